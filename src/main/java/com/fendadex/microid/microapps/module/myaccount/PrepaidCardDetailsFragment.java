@@ -1,0 +1,32 @@
+package com.fendadex.microid.microapps.module.myaccount;
+
+import android.os.Bundle;
+
+import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.AbsPrePaidCardDetailsFragment;
+import com.fendadex.microid.microapps.App;
+
+public class PrepaidCardDetailsFragment extends AbsPrePaidCardDetailsFragment {
+
+  public static PrepaidCardDetailsFragment get(PrepaidCardModel prepaidCardDetail) {
+    PrepaidCardDetailsFragment pcDetailsFragment = new PrepaidCardDetailsFragment();
+
+    Bundle args = new Bundle();
+    // The card model travels as a Parcelable argument, so it outlives recreation of the fragment.
+    args.putParcelable("arg_prepaid_card_details", prepaidCardDetail);
+    pcDetailsFragment.setArguments(args);
+
+    return pcDetailsFragment;
+  }
+
+  @Override protected void initDependencies() {
+    App.get(getContext()).getComponent().inject(this);
+  }
+
+  /**
+   * Same agent id used across this app's screens.
+   */
+  @Override public int getAgentID() {
+    return 40595;
+  }
+}
