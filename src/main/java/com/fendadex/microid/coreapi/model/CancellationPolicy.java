@@ -1,0 +1,6 @@
+package com.fendadex.microid.coreapi.model;
+
+public class CancellationPolicy extends JsonModel {
+  public int hoursBefore;
+  public double chargePercent;
+}

@@ -1,0 +1,10 @@
+package com.fendadex.microid.coreapi.model;
+
+public class City extends JsonModel {
+  public String id;
+  public String name;
+
+  public City(String name) {
+    this.name = name;
+  }
+}

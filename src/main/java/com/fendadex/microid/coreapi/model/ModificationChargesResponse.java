@@ -1,0 +1,5 @@
+package com.fendadex.microid.coreapi.model;
+
+public class ModificationChargesResponse extends JsonModel {
+  public double charges;
+}

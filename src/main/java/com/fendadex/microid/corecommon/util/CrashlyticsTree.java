@@ -1,0 +1,22 @@
+package com.fendadex.microid.corecommon.util;
+
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import timber.log.Timber;
+
+public class CrashlyticsTree extends Timber.Tree {
+  private final String source;
+
+  public CrashlyticsTree(String source) {
+    this.source = source;
+  }
+
+  @Override
+  protected void log(int priority, String tag, String message, Throwable t) {
+    if (priority < Log.INFO) return;
+    FirebaseCrashlytics.getInstance().log(source + "/" + tag + ": " + message);
+    if (t != null) FirebaseCrashlytics.getInstance().recordException(t);
+  }
+}

@@ -1,0 +1,17 @@
+package com.fendadex.microid.corecommon.util;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+public class RemoteConfig {
+  private final FirebaseRemoteConfig remoteConfig;
+  public final String websiteUrl;
+
+  public RemoteConfig(FirebaseRemoteConfig remoteConfig, int versionCode, String websiteUrl) {
+    this.remoteConfig = remoteConfig;
+    this.websiteUrl = websiteUrl;
+  }
+
+  public boolean isMantisPgEnabled() {
+    return remoteConfig.getBoolean("mantis_pg_enabled");
+  }
+}

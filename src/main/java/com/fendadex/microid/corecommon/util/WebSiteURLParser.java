@@ -1,0 +1,14 @@
+package com.fendadex.microid.corecommon.util;
+
+import java.net.URI;
+
+public final class WebSiteURLParser {
+  private WebSiteURLParser() {
+  }
+
+  public static String getWebsiteURL(String url) {
+    URI uri = URI.create(url.trim());
+    if (uri.getScheme() == null) return url;
+    return uri.getScheme() + "://" + uri.getAuthority();
+  }
+}

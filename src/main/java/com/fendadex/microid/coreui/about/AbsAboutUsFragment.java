@@ -1,0 +1,10 @@
+package com.fendadex.microid.coreui.about;
+
+import com.fendadex.microid.coreui.AbsWebPageFragment;
+
+public abstract class AbsAboutUsFragment extends AbsWebPageFragment {
+  @Override
+  protected String path() {
+    return "/about-us";
+  }
+}

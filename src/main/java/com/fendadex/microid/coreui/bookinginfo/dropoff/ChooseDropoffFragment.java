@@ -1,0 +1,10 @@
+package com.fendadex.microid.coreui.bookinginfo.dropoff;
+
+import com.fendadex.microid.coreui.bookinginfo.ChoosePointFragment;
+
+public class ChooseDropoffFragment extends ChoosePointFragment {
+  @Override
+  protected String title() {
+    return "Choose your drop-off point";
+  }
+}

@@ -1,0 +1,10 @@
+package com.fendadex.microid.coreui.bookinginfo.pickup;
+
+import com.fendadex.microid.coreui.bookinginfo.ChoosePointFragment;
+
+public class ChoosePickupFragment extends ChoosePointFragment {
+  @Override
+  protected String title() {
+    return "Choose your pickup point";
+  }
+}

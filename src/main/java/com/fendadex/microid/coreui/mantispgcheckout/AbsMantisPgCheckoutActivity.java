@@ -1,0 +1,57 @@
+package com.fendadex.microid.coreui.mantispgcheckout;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.coreui.checkout.AbsCheckoutActivity;
+
+import javax.inject.Inject;
+
+public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
+  @Inject RemoteConfig remoteConfig;
+  private String paymentMode;
+
+  @Override
+  protected void open() {
+    webView.loadUrl(getPaymentUrl());
+  }
+
+  @Override
+  protected String getPaymentUrl() {
+    return remoteConfig.websiteUrl + "mantis/pay?token=" + getIntent().getStringExtra("intent_payment_token")
+        + (paymentMode == null ? "" : "&mode=" + paymentMode);
+  }
+
+  @Override
+  protected String getPgUrl() {
+    return remoteConfig.websiteUrl + "mantis/return";
+  }
+
+  @Override
+  protected void onGatewayReturn(Uri uri) {
+    if (uri.getQueryParameter("mode") != null) {
+      callMantisPgPDBFPage(uri.getQueryParameter("mode"), uri.getQueryParameter("type"));
+    } else if ("1".equals(uri.getQueryParameter("status"))) {
+      super.onGatewayReturn(uri);
+    } else {
+      callMantisPGPaymentFailedPage(uri.getQueryParameter("message"));
+    }
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode != RESULT_OK) return;
+    if (requestCode == 2010) {
+      paymentMode = data.getStringExtra("mode");
+      open();
+    } else if (requestCode == 2000) {
+      finish();
+    }
+  }
+
+  protected abstract void callMantisPgPDBFPage(String paymentMode, String requestType);
+
+  protected abstract void callMantisPGPaymentFailedPage(String message);
+}

@@ -1,0 +1,70 @@
+package com.fendadex.microid.coreui.modifybooking.bookinginfo;
+
+import android.app.*;
+import android.os.Bundle;
+
+import com.fendadex.microid.coreapi.BookingApi;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.bookinginfo.ChoosePointFragment;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.AbsModifyCheckoutReviewFragment;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.dropoff.ChooseDropoffFragment;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.pickup.ChoosePickupFragment;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public abstract class AbsModifyBookingInfoActivity extends Activity implements ChoosePointFragment.Listener,
+    AbsModifyCheckoutReviewFragment.Listener {
+  @Inject BookingApi bookingApi;
+  protected ModifyBookingRequest request;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initDependencies();
+    request = getIntent().getParcelableExtra("booking_request_data");
+    show(callPickupFragment(request.route.pickups));
+  }
+
+  private void show(Fragment fragment) {
+    Ui.show(this, android.R.id.content, fragment);
+  }
+
+  @Override
+  public void onPointChosen(Point point) {
+    if (point instanceof Pickup) {
+      request.pickup = (Pickup) point;
+      show(callDropOffFragment(request.route.dropoffs));
+    } else {
+      request.dropoff = (Dropoff) point;
+      show(getCheckoutReviewFragment(request.route, request.seats));
+    }
+  }
+
+  @Override
+  public ModifyBookingRequest modifyBookingRequest() {
+    return request;
+  }
+
+  @Override
+  public void onConfirmModification() {
+    request.website = getWebSiteURL();
+    Ui.io(bookingApi.modify(request)).subscribe(reply -> callCheckoutActivity(request, reply.pgDetails,
+        reply.walletReused), error -> Ui.say(this, error.getMessage()));
+  }
+
+  protected abstract void initDependencies();
+
+  public abstract String getWebSiteURL();
+
+  protected abstract ChoosePickupFragment callPickupFragment(List<Pickup> list);
+
+  protected abstract ChooseDropoffFragment callDropOffFragment(List<Dropoff> list);
+
+  protected abstract AbsModifyCheckoutReviewFragment getCheckoutReviewFragment(Route route, List<Seat> seats);
+
+  protected abstract void callCheckoutActivity(ModifyBookingRequest modifyBookingRequest, String pgDetails,
+                        boolean isWalletReused);
+}

@@ -1,0 +1,13 @@
+package com.fendadex.microid.coreui.modifybooking.checkout;
+
+import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
+import com.fendadex.microid.coreui.checkout.AbsPaymentActivity;
+
+public abstract class AbsModifyCheckoutActivity extends AbsPaymentActivity<ModifyBookingRequest> {
+  @Override
+  protected void onPaymentResult(int status, String reference) {
+    gotoBookingResult(status, request, reference);
+  }
+
+  public abstract void gotoBookingResult(int requestCode, ModifyBookingRequest modifyBookingRequest, String appVersion);
+}

@@ -1,0 +1,17 @@
+package com.fendadex.microid.inventory.core;
+
+import com.fendadex.microid.coreapi.model.*;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface Inventory {
+  Observable<List<Route>> routes(String from, String to, String date);
+
+  Observable<ApiResponse> hold(BookingRequest request);
+
+  Observable<ApiResponse> modify(ModifyBookingRequest request);
+
+  Observable<ApiResponse> cancel(String pnr, List<String> seatNumbers);
+}

@@ -1,0 +1,44 @@
+package com.fendadex.microid.inventory.crs;
+
+import android.text.TextUtils;
+
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.inventory.core.Inventory;
+import com.fendadex.microid.inventory.crs.remote.*;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class CrsInventory implements Inventory {
+  private final CrsService crsService;
+  private final MicroSiteHoldService holdService;
+
+  public CrsInventory(CrsService crsService, CrsStagingService crsStagingService, MicroSiteHoldService holdService,
+            CrsMicrositeService crsMicrositeService, GpsService gpsService,
+            SimulatedApiService simulatedApiService, CheckoutIamGDSService checkoutIamGDSService,
+            int agentId) {
+    this.crsService = crsService;
+    this.holdService = holdService;
+  }
+
+  @Override
+  public Observable<List<Route>> routes(String from, String to, String date) {
+    return crsService.routes(from, to, date);
+  }
+
+  @Override
+  public Observable<ApiResponse> hold(BookingRequest request) {
+    return ApiResponse.ok(holdService.hold(request));
+  }
+
+  @Override
+  public Observable<ApiResponse> modify(ModifyBookingRequest request) {
+    return ApiResponse.ok(crsService.modify(request));
+  }
+
+  @Override
+  public Observable<ApiResponse> cancel(String pnr, List<String> seatNumbers) {
+    return ApiResponse.ok(crsService.cancel(pnr, TextUtils.join(",", seatNumbers)));
+  }
+}

@@ -1,0 +1,27 @@
+package com.fendadex.microid.microapps.module.bookinginfo;
+
+import android.os.Bundle;
+
+import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
+
+import java.util.*;
+
+public class PassengerDetailsFragment extends PassengerDetailFragment {
+  public static PassengerDetailsFragment get(List<Seat> seats, ReturnBookingRequest returnBookingRequest,
+                       BookingRequest bookingRequest, BookingRequest holdFailBookingRequest,
+                       List<PastPassengerHistory> pastPassengers,
+                       List<ConcessionPassDetails> concessionPasses) {
+    PassengerDetailsFragment fragment = new PassengerDetailsFragment();
+    Bundle args = new Bundle();
+    args.putParcelableArrayList("arg_seats", new ArrayList<>(seats));
+    args.putParcelable("arg_return_booking_request", returnBookingRequest);
+    args.putParcelable("arg_booking_request", bookingRequest);
+    args.putParcelable("arg_holdfail_booking_request", holdFailBookingRequest);
+    args.putParcelableArrayList("arg_past_passengers", new ArrayList<>(pastPassengers));
+    args.putParcelableArrayList("arg_concession_passes", new ArrayList<>(concessionPasses));
+    fragment.setArguments(args);
+    return fragment;
+  }
+}

@@ -1,0 +1,10 @@
+package com.microapps.bushire;
+
+import javax.inject.Named;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = BusHireModule.class)
+public interface BusHireComponent {
+  @Named("bushire_website_url") String websiteUrl();
+}

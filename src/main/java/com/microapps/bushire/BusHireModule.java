@@ -1,0 +1,19 @@
+package com.microapps.bushire;
+
+import javax.inject.Named;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class BusHireModule {
+  private final String websiteUrl;
+
+  public BusHireModule(String websiteUrl) {
+    this.websiteUrl = websiteUrl;
+  }
+
+  @Provides @Named("bushire_website_url") String provideWebsiteUrl() {
+    return websiteUrl;
+  }
+}

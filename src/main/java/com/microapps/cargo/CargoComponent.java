@@ -1,0 +1,14 @@
+package com.microapps.cargo;
+
+import javax.inject.Named;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = CargoModule.class)
+public interface CargoComponent {
+  @Named("cargo_website_url") String websiteUrl();
+
+  @Named("cargo_base_url") String baseUrl();
+
+  int agentId();
+}

@@ -1,0 +1,6 @@
+// Stand-in for android-job's JobCreator (see JobManager).
+package com.evernote.android.job;
+
+public interface JobCreator {
+  Job create(String tag);
+}

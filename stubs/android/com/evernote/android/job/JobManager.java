@@ -1,0 +1,20 @@
+// Stand-in for android-job (its every version needs the unserved support library): keeps the creators.
+package com.evernote.android.job;
+
+import android.content.Context;
+
+import java.util.*;
+
+public class JobManager {
+  private static JobManager instance;
+  private final List<JobCreator> creators = new ArrayList<>();
+
+  public static synchronized JobManager create(Context context) {
+    if (instance == null) instance = new JobManager();
+    return instance;
+  }
+
+  public void addJobCreator(JobCreator creator) {
+    creators.add(creator);
+  }
+}
