@@ -1,0 +1,212 @@
+// Stand-in for the operator's servers (CRS and microsite), which cannot be had here: a small HTTP server
+// on 127.0.0.1 over operator-data.json, with holds, bookings, OTPs and cards kept in memory.
+package stubserver;
+
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.*;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.*;
+import java.util.*;
+
+public class OperatorServer {
+  public static final Map<String, String> otps = new HashMap<>();
+  private static final Gson gson = new Gson();
+  private static HttpServer server;
+  private static Data data;
+  private static final Map<String, Set<String>> taken = new HashMap<>();
+  private static final Map<String, BookingRequest> bookings = new HashMap<>();
+  private static final Set<String> users = new HashSet<>();
+
+  static class Deal {
+    String id, code, description;
+    double percent, cap, minFare;
+  }
+
+  static class Data {
+    List<Route> routes;
+    List<CancellationPolicy> policies;
+    List<Deal> offers;
+    Map<String, ApiResponse> contacts;
+    Map<String, List<String>> gallery;
+    List<PrepaidCardModel> cards;
+  }
+
+  /** Starts once, on a free port, and points the app's two base URLs at it. */
+  public static synchronized void start() throws IOException {
+    if (server != null) return;
+    data = gson.fromJson(new InputStreamReader(OperatorServer.class.getResourceAsStream("/operator-data.json"),
+        StandardCharsets.UTF_8), Data.class);
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", OperatorServer::handle);
+    server.start();
+    String base = "http://127.0.0.1:" + server.getAddress().getPort();
+    System.setProperty("microid.base_url", base + "/crs/");
+    System.setProperty("microid.website_url", base + "/site/");
+  }
+
+  private static synchronized void handle(HttpExchange exchange) throws IOException {
+    Map<String, String> q = new HashMap<>();
+    String query = exchange.getRequestURI().getRawQuery();
+    for (String pair : query == null ? new String[0] : query.split("&")) {
+      String[] kv = pair.split("=", 2);
+      q.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+    }
+    String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    Object reply;
+    try {
+      reply = answer(exchange.getRequestURI().getPath().replaceFirst("^/(crs|site)/", ""), q, body);
+    } catch (RuntimeException e) {
+      reply = fail(e.getMessage());
+    }
+    byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "application/json");
+    exchange.sendResponseHeaders(reply == null ? 404 : 200, out.length);
+    exchange.getResponseBody().write(out);
+    exchange.close();
+  }
+
+  private static Object answer(String path, Map<String, String> q, String body) {
+    ApiResponse ok = new ApiResponse();
+    ok.success = true;
+    switch (path) {
+      case "routes":
+        List<Route> found = new ArrayList<>();
+        for (Route route : data.routes) {
+          if (!route.from.equalsIgnoreCase(q.get("from")) || !route.to.equalsIgnoreCase(q.get("to"))) continue;
+          Route copy = gson.fromJson(gson.toJson(route), Route.class);
+          for (Seat seat : copy.seats) seat.available = !taken(route.id, q.get("date")).contains(seat.number);
+          found.add(copy);
+        }
+        return found;
+      case "hold":
+        BookingRequest booking = gson.fromJson(body, BookingRequest.class);
+        Route route = route(booking.route.id);
+        Set<String> held = taken(route.id, booking.journeyDate);
+        for (Seat seat : booking.seats) {
+          if (held.contains(seat.number)) return fail("Seat " + seat.number + " is no longer available");
+          seat.fare = seat(route, seat.number).fare;
+        }
+        for (Seat seat : booking.seats) held.add(seat.number);
+        if (booking.concessionPasses != null) {
+          for (ConcessionPassWithSeat pass : booking.concessionPasses) {
+            for (ConcessionPassDetails known : route.concessionPasses) if (known.id.equals(pass.pass.id)) pass.pass = known;
+          }
+        }
+        booking.route = route;
+        ok.pnr = "PNR" + (1001 + bookings.size());
+        bookings.put(ok.pnr, booking);
+        double amount = booking.fare();
+        for (Deal deal : data.offers) if (deal.id.equals(booking.couponId)) amount -= discount(deal, amount);
+        return pay(ok, amount);
+      case "offers":
+        CouponRequest coupon = gson.fromJson(body, CouponRequest.class);
+        OfferData offers = new OfferData();
+        offers.offers = new ArrayList<>();
+        for (Deal deal : data.offers) {
+          if (coupon.fare < deal.minFare) continue;
+          Offer offer = gson.fromJson(gson.toJson(deal), Offer.class);
+          offer.discount = discount(deal, coupon.fare);
+          offers.offers.add(offer);
+        }
+        return offers;
+      case "modify":
+        ModifyBookingRequest change = gson.fromJson(body, ModifyBookingRequest.class);
+        BookingRequest modified = booking(change.pnr);
+        modified.pickup = change.pickup;
+        modified.dropoff = change.dropoff;
+        ok.pnr = change.pnr;
+        ok.walletReused = change.charges == 0;
+        return pay(ok, change.charges);
+      case "cancel":
+        BookingRequest cancelled = booking(q.get("pnr"));
+        long hoursLeft = Duration.between(LocalDateTime.now(),
+            LocalDateTime.parse(cancelled.journeyDate + "T" + cancelled.route.departure)).toHours();
+        double charge = 100;
+        for (CancellationPolicy policy : data.policies) {
+          if (hoursLeft >= policy.hoursBefore) charge = Math.min(charge, policy.chargePercent);
+        }
+        for (String number : q.get("seats").split(",")) {
+          Seat seat = seat(cancelled.route, number);
+          if (!cancelled.seats.removeIf(s -> s.number.equals(number))) throw new IllegalArgumentException("Seat " + number + " is not in " + q.get("pnr"));
+          taken(cancelled.route.id, cancelled.journeyDate).remove(number);
+          ok.refund += seat.fare * (100 - charge) / 100;
+        }
+        return ok;
+      case "contact":
+        ApiResponse contact = data.contacts.get(q.get("website"));
+        if (contact == null) return fail("No contact details for " + q.get("website"));
+        contact.success = true;
+        return contact;
+      case "gallery":
+        ok.images = data.gallery.get(q.get("website"));
+        return ok.images == null ? fail("No gallery for " + q.get("website")) : ok;
+      case "prepaidcards":
+      case "prepaidcards/activate":
+        ok.cards = new ArrayList<>();
+        for (PrepaidCardModel card : data.cards) {
+          if (card.cardNo.equals(q.get("cardNo"))) card.mobile = q.get("mobile");
+          if (q.get("mobile").equals(card.mobile)) ok.cards.add(card);
+        }
+        return q.containsKey("cardNo") && ok.cards.stream().noneMatch(c -> c.cardNo.equals(q.get("cardNo")))
+            ? fail("Unknown card number " + q.get("cardNo")) : ok;
+      case "prepaidcards/recharge":
+        RechargeRequest recharge = gson.fromJson(body, RechargeRequest.class);
+        ok.pnr = recharge.cardNo;
+        return pay(ok, recharge.amount);
+      case "otp":
+        otps.put(q.get("mobile"), String.format(Locale.US, "%04d", new Random().nextInt(10000)));
+        System.out.println("SMS to " + q.get("mobile") + ": your code is " + otps.get(q.get("mobile")));
+        return ok;
+      case "otp/verify":
+        if (!q.get("otp").equals(otps.get(q.get("mobile")))) return fail("Wrong code");
+        ok.token = UUID.randomUUID().toString();
+        ok.newUser = users.add(q.get("mobile"));
+        return ok;
+      default:
+        return null;
+    }
+  }
+
+  private static ApiResponse pay(ApiResponse reply, double amount) {
+    reply.orderId = "ORD" + System.nanoTime();
+    reply.paymentToken = UUID.randomUUID().toString();
+    reply.pgDetails = "orderId=" + reply.orderId + "&pnr=" + reply.pnr + "&amount=" + String.format(Locale.US, "%.2f", amount);
+    return reply;
+  }
+
+  private static double discount(Deal deal, double fare) {
+    return Math.min(fare * deal.percent / 100, deal.cap);
+  }
+
+  private static ApiResponse fail(String message) {
+    ApiResponse reply = new ApiResponse();
+    reply.message = message;
+    return reply;
+  }
+
+  private static Set<String> taken(String routeId, String date) {
+    return taken.computeIfAbsent(routeId + "/" + date, key -> new HashSet<>());
+  }
+
+  private static Route route(String id) {
+    for (Route route : data.routes) if (route.id.equals(id)) return route;
+    throw new IllegalArgumentException("Unknown route " + id);
+  }
+
+  private static Seat seat(Route route, String number) {
+    for (Seat seat : route.seats) if (seat.number.equals(number)) return seat;
+    throw new IllegalArgumentException("Unknown seat " + number);
+  }
+
+  private static BookingRequest booking(String pnr) {
+    if (!bookings.containsKey(pnr)) throw new IllegalArgumentException("Unknown PNR " + pnr);
+    return bookings.get(pnr);
+  }
+}
