@@ -1,27 +1,14 @@
 package com.fendadex.microid.coreui;
 
-import android.app.Fragment;
-import android.os.Bundle;
-import android.view.*;
-import android.webkit.WebView;
+import android.widget.LinearLayout;
 
-public abstract class AbsWebPageFragment extends Fragment {
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initDependencies();
-  }
-
-  protected abstract void initDependencies();
-
+/** One page of the operator's website, in a WebView. */
+public abstract class AbsWebPageFragment extends BaseFragment {
   public abstract String getWebsiteURL();
 
   protected abstract String path();
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    WebView page = Ui.web(getActivity());
-    page.loadUrl(getWebsiteURL() + path());
-    return page;
+  @Override protected void build(LinearLayout layout) {
+    Ui.web(layout).loadUrl(getWebsiteURL() + path());
   }
 }

@@ -1,10 +1,9 @@
 package com.fendadex.microid.coreui;
 
-import android.app.*;
 import android.content.Context;
 import android.view.*;
-import android.widget.*;
 import android.webkit.WebView;
+import android.widget.*;
 
 import java.util.*;
 
@@ -16,40 +15,33 @@ public final class Ui {
   private Ui() {
   }
 
-  public static LinearLayout column(Context context) {
-    LinearLayout layout = new LinearLayout(context);
-    layout.setOrientation(LinearLayout.VERTICAL);
-    return layout;
-  }
-
   public static TextView text(ViewGroup parent, CharSequence text) {
-    TextView view = new TextView(parent.getContext());
-    view.setText(text);
-    parent.addView(view);
-    return view;
+    return add(parent, new TextView(parent.getContext()), text);
   }
 
   public static EditText edit(ViewGroup parent, String hint, String text) {
-    EditText view = new EditText(parent.getContext());
+    EditText view = add(parent, new EditText(parent.getContext()), text);
     view.setHint(hint);
-    view.setText(text);
-    parent.addView(view);
     return view;
   }
 
   public static Button button(ViewGroup parent, String label, View.OnClickListener listener) {
-    Button view = new Button(parent.getContext());
-    view.setText(label);
+    Button view = add(parent, new Button(parent.getContext()), label);
     view.setOnClickListener(listener);
+    return view;
+  }
+
+  private static <T extends TextView> T add(ViewGroup parent, T view, CharSequence text) {
+    view.setText(text);
     parent.addView(view);
     return view;
   }
 
+  /** A list of labels; with CHOICE_MODE_MULTIPLE each row can be ticked. */
   public static ListView list(ViewGroup parent, List<String> labels, int choiceMode,
-                AdapterView.OnItemClickListener listener) {
+      AdapterView.OnItemClickListener listener) {
     ListView view = new ListView(parent.getContext());
-    boolean multiple = choiceMode == AbsListView.CHOICE_MODE_MULTIPLE;
-    view.setAdapter(new ArrayAdapter<>(parent.getContext(), multiple
+    view.setAdapter(new ArrayAdapter<>(parent.getContext(), choiceMode == ListView.CHOICE_MODE_MULTIPLE
         ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_1, labels));
     view.setChoiceMode(choiceMode);
     view.setOnItemClickListener(listener);
@@ -57,21 +49,18 @@ public final class Ui {
     return view;
   }
 
-  public static WebView web(Context context) {
-    WebView view = new WebView(context);
+  public static WebView web(ViewGroup parent) {
+    WebView view = new WebView(parent.getContext());
     view.getSettings().setJavaScriptEnabled(true);
+    parent.addView(view);
     return view;
-  }
-
-  public static void show(Activity activity, int containerId, Fragment fragment) {
-    activity.getFragmentManager().beginTransaction().replace(containerId, fragment).commit();
-    activity.getFragmentManager().executePendingTransactions();
   }
 
   public static String value(EditText view) {
     return view.getText().toString().trim();
   }
 
+  /** The number typed in the field, or 0 when it holds none. */
   public static double number(EditText view) {
     try {
       return Double.parseDouble(value(view));
@@ -88,6 +77,7 @@ public final class Ui {
     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
   }
 
+  /** Runs the call off the main thread and hands its answer back on it. */
   public static <T> Observable<T> io(Observable<T> call) {
     return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }

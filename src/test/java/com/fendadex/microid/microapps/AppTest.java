@@ -5,15 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.*;
+import android.webkit.WebView;
 import android.widget.*;
 
 import java.util.*;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import rx.Scheduler;
 import rx.android.plugins.*;
@@ -21,11 +20,10 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubserver.OperatorServer;
 
-/** Runs the app in Robolectric against the operator's server stand-in, with calls made in line. */
+/** Runs the app against the operator's server stand-in, each call made in line. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-  @BeforeClass
-  public static void startServer() throws Exception {
+  @BeforeClass public static void startServer() throws Exception {
     OperatorServer.start();
     RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
     RxAndroidPlugins.getInstance().reset();
@@ -36,23 +34,22 @@ public abstract class AppTest {
     });
   }
 
-  static void login(String name) {
+  static void login() {
     RuntimeEnvironment.getApplication().getSharedPreferences("microid_file_login", 0).edit()
-        .putString("mobile", "9800000001").putString("token", "t").putString("name", name).commit();
+        .putString("mobile", "9800000001").putString("token", "t").putString("name", "Asha").commit();
   }
 
   static <T extends Activity> T start(Class<T> type, Intent intent) {
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
-  /** The activity that the given one started last, created and resumed. */
-  @SuppressWarnings("unchecked")
+  /** The activity that this one started last, created. */
   static <T extends Activity> T next(Activity from) throws Exception {
     Intent intent = shadowOf(from).getNextStartedActivity();
-    return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    return (T) start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
   }
 
-  /** Hands the finished child's result back to the activity that started it. */
+  /** Hands the finished child's result back to its starter. */
   static void back(Activity host, Activity child) {
     shadowOf(host).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
   }
@@ -65,14 +62,20 @@ public abstract class AppTest {
     return all;
   }
 
-  static View root(Activity activity) {
-    return activity.findViewById(android.R.id.content);
+  static <T extends View> T find(Activity activity, Class<T> type, String text) {
+    T found = null;
+    for (View view : views(activity.findViewById(android.R.id.content))) {
+      if (type.isInstance(view) && (text == null || view instanceof TextView && text.equals(((TextView) view)
+          .getText().toString() + (view instanceof EditText ? ((EditText) view).getHint() : "")))) found = type.cast(view);
+      if (found != null && text != null) return found;
+    }
+    return found;
   }
 
-  /** Every text shown, list rows included. */
+  /** Every text shown, list rows and field hints included. */
   static String text(Activity activity) {
     StringBuilder text = new StringBuilder();
-    for (View view : views(root(activity))) {
+    for (View view : views(activity.findViewById(android.R.id.content))) {
       if (view instanceof EditText) text.append(((EditText) view).getHint()).append(": ");
       if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
       for (int i = 0; view instanceof ListView && i < ((ListView) view).getCount(); i++) {
@@ -82,31 +85,28 @@ public abstract class AppTest {
     return text.toString();
   }
 
-  static void click(Activity activity, String label) {
-    for (View view : views(root(activity))) {
-      if (view instanceof Button && label.equals(((Button) view).getText().toString())) {
-        view.performClick();
-        return;
-      }
-    }
-    throw new AssertionError("no button " + label);
+  static <T extends Activity> T click(T activity, String label) {
+    find(activity, Button.class, label).performClick();
+    return activity;
   }
 
-  /** Taps row `position` of the last list on screen. */
-  static void tap(Activity activity, int position) {
-    ListView list = null;
-    for (View view : views(root(activity))) if (view instanceof ListView) list = (ListView) view;
-    list.performItemClick(null, position, position);
+  /** Taps row `position` of the last list shown. */
+  static <T extends Activity> T tap(T activity, int position) {
+    find(activity, ListView.class, null).performItemClick(null, position, position);
+    return activity;
   }
 
-  /** Types into the first empty field with that hint. */
-  static void type(Activity activity, String hint, String value) {
-    for (View view : views(root(activity))) {
-      if (view instanceof EditText && hint.equals(((EditText) view).getHint()) && ((EditText) view).length() == 0) {
-        ((EditText) view).setText(value);
-        return;
-      }
-    }
-    throw new AssertionError("no empty field " + hint);
+  /** Types each value into the first empty field with the hint before it. */
+  static void type(Activity activity, String... hintsAndValues) {
+    for (int i = 0; i < hintsAndValues.length; i += 2) find(activity, EditText.class, hintsAndValues[i]).setText(hintsAndValues[i + 1]);
+  }
+
+  static WebView web(Activity activity) {
+    return find(activity, WebView.class, null);
+  }
+
+  static <T extends Activity> T gatewayReturns(Activity checkout, String url) throws Exception {
+    shadowOf(web(checkout)).getWebViewClient().shouldOverrideUrlLoading(web(checkout), url);
+    return next(checkout);
   }
 }

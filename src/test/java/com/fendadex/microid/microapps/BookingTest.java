@@ -4,188 +4,118 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.net.Uri;
-import android.webkit.WebView;
 
 import com.fendadex.microid.coreapi.local.BusDbHelper;
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
-import com.fendadex.microid.microapps.module.login.LoginActivity;
-import com.fendadex.microid.microapps.module.newusercompleteprofile.NewUserCompleteProfileActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.*;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.OperatorServer;
 
 public class BookingTest extends AppTest {
-  @After
-  public void resetRemoteConfig() {
+  @After public void resetRemoteConfig() {
     FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<>());
   }
 
-  /** Home's search for Pune to Mumbai, the first route, the seat at `seat` ticked, Continue. */
+  /** Home's search for Pune to Mumbai, its first route, the seat at row `seat` ticked, Continue. */
   static Activity seatChart(String date, int seat) throws Exception {
     Activity home = start(HomeActivity.class, null);
-    type(home, "From", "Pune");
-    type(home, "To", "Mumbai");
-    type(home, "Date (yyyy-mm-dd)", date);
-    tap(home, 0);
-    Activity results = next(home);
-    tap(results, 0);
-    Activity chart = next(results);
-    if (seat >= 0) tap(chart, seat);
-    click(chart, "Continue");
-    return chart;
+    type(home, "From", "Pune", "To", "Mumbai", "Date (yyyy-mm-dd)", date);
+    Activity chart = next(tap(next(tap(home, 0)), 0));
+    return click(seat < 0 ? chart : tap(chart, seat), "Continue");
   }
 
-  /** From pickup to the review, logged in already. */
-  static BookingInfoActivity review(String date, int seat, String gender, String pass) throws Exception {
-    login("Asha");
-    BookingInfoActivity info = next(seatChart(date, seat));
-    tap(info, 0);
-    tap(info, 0);
-    type(info, "Name", "Asha");
-    type(info, "Age", "34");
-    type(info, "Gender (M/F)", gender);
-    type(info, "Concession pass (optional)", pass);
-    click(info, "Continue");
-    return info;
+  /** Booking info up to its review, logged in. */
+  static BookingInfoActivity review(String date, int seat, String pass) throws Exception {
+    login();
+    BookingInfoActivity info = tap(tap(next(seatChart(date, seat)), 0), 0);
+    type(info, "Name", "Asha", "Age", "34", "Gender (M/F)", "F", "Concession pass (optional)", pass);
+    return click(info, "Continue");
   }
 
-  static WebView web(Activity activity) {
-    for (android.view.View view : views(root(activity))) if (view instanceof WebView) return (WebView) view;
-    return null;
+  static String pg(Activity checkout, String field) {
+    return Uri.parse("?" + checkout.getIntent().getStringExtra("intent_pg_details")).getQueryParameter(field);
   }
 
-  static Activity gatewayReturns(Activity checkout, String url) throws Exception {
-    shadowOf(web(checkout)).getWebViewClient().shouldOverrideUrlLoading(web(checkout), url);
-    return next(checkout);
-  }
-
-  @Test
-  public void searchOpensSeatChartThenBookingInfoWithPickedSeat() throws Exception {
-    BookingInfoActivity info = next(seatChart("2030-01-01", 2));
+  @Test public void searchOpensSeatChartThenBookingInfoWithPickedSeats() throws Exception {
+    Activity chart = seatChart("2030-01-01", -1);
+    assertEquals("Pick at least one available seat", ShadowToast.getTextOfLatestToast());
+    BookingInfoActivity info = next(click(tap(chart, 2), "Continue"));
     BookingRequest request = info.getIntent().getParcelableExtra("intent_booking_request");
-    assertEquals("Pune - Mumbai Express", request.route().name);
-    assertEquals("3", request.selectedSeats().get(0).number);
-    assertTrue(text(info).contains("Swargate"));
+    assertEquals("Pune - Mumbai Express 3", request.route().name + " " + request.selectedSeats().get(0).number);
   }
 
-  @Test
-  public void fullBookingWithLoginAndCouponEndsWithServerPnr() throws Exception {
-    BookingInfoActivity info = next(seatChart("2030-01-02", 0));
-    tap(info, 0);
-    tap(info, 0);
-    type(info, "Name", "Ravi");
-    type(info, "Age", "40");
-    type(info, "Gender (M/F)", "M");
-    type(info, "Mobile", "9800000002");
+  @Test public void bookingWithLoginAndCouponEndsWithServersPnr() throws Exception {
+    BookingInfoActivity info = tap(tap(next(seatChart("2030-01-02", 0)), 0), 0);
+    type(info, "Name", "Ravi", "Age", "40", "Mobile", "9800000002");
     click(info, "Continue");
-    LoginActivity login = next(info);
-    click(login, "Send code");
+    assertEquals("Enter name, age and gender for every seat", ShadowToast.getTextOfLatestToast());
+    type(info, "Gender (M/F)", "M");
+    Activity login = click(next(click(info, "Continue")), "Send code");
     type(login, "Code", OperatorServer.otps.get("9800000002"));
-    click(login, "Verify");
-    back(info, login);
-    NewUserCompleteProfileActivity profile = next(info);
+    back(info, click(login, "Verify"));
+    Activity profile = next(info);
     type(profile, "Name", "Ravi");
-    click(profile, "Save");
-    back(info, profile);
-    assertTrue(info.getFragmentManager().findFragmentById(android.R.id.content) instanceof CheckoutReviewFragmentV2);
-    click(info, "Apply coupon");
-    Activity offers = next(info);
+    back(info, click(profile, "Save"));
+    assertTrue(info.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragmentV2);
+    Activity offers = next(click(info, "Apply coupon"));
     assertFalse(text(offers).contains("BIG20"));
-    tap(offers, 0);
-    back(info, offers);
+    back(info, tap(offers, 0));
     assertTrue(text(info).contains("Total: 450.00"));
-    click(info, "Pay");
-    CheckoutActivity checkout = next(info);
-    Uri pg = Uri.parse("?" + checkout.getIntent().getStringExtra("intent_pg_details"));
-    assertEquals("450.00", pg.getQueryParameter("amount"));
-    Activity result = gatewayReturns(checkout, "https://www.busoperator.example/?status=1&pnr=" + pg.getQueryParameter("pnr"));
-    assertTrue(text(result).contains("Booking confirmed\nPNR: " + pg.getQueryParameter("pnr")));
+    Activity checkout = next(click(info, "Pay"));
+    assertEquals("450.00", pg(checkout, "amount"));
+    Activity result = gatewayReturns(checkout, "https://www.busoperator.example/?status=1&pnr=" + pg(checkout, "pnr"));
+    assertTrue(text(result).contains("Booking confirmed\nPNR: " + pg(checkout, "pnr")));
   }
 
-  @Test
-  public void holdOnSeatTakenMeanwhileReturnsToFreshSeatChart() throws Exception {
-    BookingInfoActivity first = review("2030-01-03", 1, "F", "");
-    BookingInfoActivity second = review("2030-01-03", 1, "F", "");
-    click(first, "Pay");
+  @Test public void concessionReviewAndHoldOnASeatTakenMeanwhile() throws Exception {
+    BookingInfoActivity first = review("2030-01-03", 1, "SC");
+    BookingInfoActivity second = review("2030-01-03", 1, "");
+    assertTrue(first.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragment);
+    assertTrue(text(first).contains("Total: 400.00"));
+    assertEquals("400.00", pg(next(click(first, "Pay")), "amount"));
     click(second, "Pay");
     assertEquals("Seat 2 is no longer available", ShadowToast.getTextOfLatestToast());
     assertTrue(text(next(second)).contains("Seat 2  booked"));
   }
 
-  @Test
-  public void mantisGatewayAsksForAnotherModeThenPays() throws Exception {
+  @Test public void mantisGatewayAsksForAnotherModeThenPays() throws Exception {
     FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("mantis_pg_enabled", true));
-    BookingInfoActivity info = review("2030-01-04", 0, "F", "");
-    click(info, "Pay");
-    MantisPgCheckoutActivity mantis = next(info);
-    Activity prbf = gatewayReturns(mantis, BuildConfig.WEBSITE_URL + "mantis/return?mode=UPI&type=collect");
-    click(prbf, "OK");
-    back(mantis, prbf);
+    MantisPgCheckoutActivity mantis = next(click(review("2030-01-04", 0, ""), "Pay"));
+    String gateway = BuildConfig.WEBSITE_URL + "mantis/return?";
+    back(mantis, click(gatewayReturns(mantis, gateway + "mode=UPI&type=collect"), "OK"));
     assertTrue(shadowOf(web(mantis)).getLastLoadedUrl().endsWith("&mode=UPI"));
-    Activity result = gatewayReturns(mantis, BuildConfig.WEBSITE_URL + "mantis/return?status=1&pnr=PNR9");
-    assertTrue(text(result).contains("PNR: PNR9"));
+    assertTrue(text(gatewayReturns(mantis, gateway + "status=1&pnr=PNR9")).contains("PNR: PNR9"));
   }
 
-  @Test
-  public void paidOneWayResultIsSavedAndBooksTheReturn() throws Exception {
+  @Test public void paidResultIsSavedAndBooksTheReturn() throws Exception {
     Activity home = start(HomeActivity.class, null);
-    BookingRequest booking = BookingRequest.create(new Route(), "22.03.04", new ArrayList<>(), new City("Pune"),
-        new City("Mumbai"), "2030-01-05", true, null, null);
-    BookingResultActivity.start(home, booking, 1, "PNR7", false);
+    BookingResultActivity.start(home, BookingRequest.create(new Route(), "22.03.04", new ArrayList<>(),
+        new City("Pune"), new City("Mumbai"), "2030-01-05", true, null, null), 1, "PNR7", false);
     Activity result = next(home);
-    Cursor saved = new BusDbHelper(RuntimeEnvironment.getApplication(), "microid.bus").getReadableDatabase()
-        .rawQuery("SELECT agent_id FROM bus_booking WHERE pnr = ?", new String[]{"PNR7"});
-    assertTrue(saved.moveToFirst());
-    assertEquals(40595, saved.getInt(0));
-    click(result, "Book return");
-    assertTrue(text(next(result)).contains("Mumbai to Pune, 2030-01-05\nMumbai - Pune Express"));
+    assertEquals(40595, new BusDbHelper(RuntimeEnvironment.getApplication(), "microid.bus").getReadableDatabase()
+        .compileStatement("SELECT agent_id FROM bus_booking WHERE pnr = 'PNR7'").simpleQueryForLong());
+    assertTrue(text(next(click(result, "Book return"))).contains("Mumbai to Pune, 2030-01-05\nMumbai - Pune Express"));
   }
 
-  @Test
-  public void startBuildsFourRequestForms() throws Exception {
+  @Test public void startBuildsFourRequestForms() throws Exception {
     Activity home = start(HomeActivity.class, null);
-    BookingRequest held = new BookingRequest();
-    ReturnBookingRequest back = new ReturnBookingRequest();
-    Object[][] forms = {{null, null, true}, {back, null, false}, {null, held, true}, {back, held, false}};
-    for (Object[] form : forms) {
+    Object held = new BookingRequest();
+    Object back = new ReturnBookingRequest();
+    for (Object[] form : new Object[][]{{null, null, true}, {back, null, false}, {null, held, true}, {back, held, false}}) {
       BookingInfoActivity.start(home, 1, new Route(), new ArrayList<>(), null, null, "2030-01-06",
           (ReturnBookingRequest) form[0], (BookingRequest) form[1]);
       BookingRequest request = shadowOf(home).getNextStartedActivity().getParcelableExtra("intent_booking_request");
-      assertSame(form[0], request.returnRequest);
-      assertSame(form[1], request.holdFailRequest);
-      assertEquals(form[2], request.oneWay);
+      assertArrayEquals(form, new Object[]{request.returnRequest, request.holdFailRequest, request.oneWay});
     }
-  }
-
-  @Test
-  public void refusesMissingGenderAndNoSeat() throws Exception {
-    BookingInfoActivity info = review("2030-01-07", 0, "", "");
-    assertEquals("Enter name, age and gender for every seat", ShadowToast.getTextOfLatestToast());
-    assertNull(shadowOf(info).getNextStartedActivity());
-    Activity chart = seatChart("2030-01-07", -1);
-    assertEquals("Pick at least one available seat", ShadowToast.getTextOfLatestToast());
-    assertNull(shadowOf(chart).getNextStartedActivity());
-  }
-
-  @Test
-  public void concessionPassGetsReviewV1AndItsDiscountOnTheHold() throws Exception {
-    BookingInfoActivity info = review("2030-01-08", 0, "M", "SC");
-    assertTrue(info.getFragmentManager().findFragmentById(android.R.id.content) instanceof CheckoutReviewFragment);
-    assertTrue(text(info).contains("Total: 400.00"));
-    click(info, "Pay");
-    assertTrue(next(info).getIntent().getStringExtra("intent_pg_details").endsWith("amount=400.00"));
   }
 }

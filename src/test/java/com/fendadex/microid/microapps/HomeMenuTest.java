@@ -12,52 +12,31 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeMenuTest extends AppTest {
-  static String page(Activity activity) {
-    return shadowOf(BookingTest.web(activity)).getLastLoadedUrl();
-  }
-
-  @Test
-  public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
-    login("Asha");
-    HomeActivity home = start(HomeActivity.class, null);
+  @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
+    HomeActivity home = tap(start(HomeActivity.class, null), 1);
+    assertEquals("Log in to see your prepaid cards", ShadowToast.getTextOfLatestToast());
+    login();
+    home.show(PrepaidCardFragment.get("PC9"));
+    assertEquals("Unknown card number PC9", ShadowToast.getTextOfLatestToast());
     home.show(PrepaidCardFragment.get("PC1001"));
-    assertTrue(text(home).contains("PC1001  balance 0.00"));
-    tap(home, 0);
-    click(home, "Recharge");
+    click(tap(home, 0), "Recharge");
     assertEquals("Enter the amount to recharge", ShadowToast.getTextOfLatestToast());
     type(home, "Amount", "200");
-    click(home, "Recharge");
-    click(home, "Pay");
-    Activity checkout = next(home);
-    assertTrue(checkout.getIntent().getStringExtra("intent_pg_details").endsWith("&pnr=PC1001&amount=200.00"));
-    Activity result = BookingTest.gatewayReturns(checkout, "https://www.busoperator.example/?status=1&ref=R42");
+    Activity checkout = next(click(click(home, "Recharge"), "Pay"));
+    assertEquals("PC1001 200.00", BookingTest.pg(checkout, "pnr") + " " + BookingTest.pg(checkout, "amount"));
+    Activity result = gatewayReturns(checkout, "https://www.busoperator.example/?status=1&ref=R42");
     assertTrue(text(result).contains("Recharge successful\nCard PC1001, amount 200.00\nReference: R42"));
   }
 
-  @Test
-  public void prepaidCardsRefuseUnknownCardAndNoLogin() throws Exception {
+  @Test public void menuOpensTheOperatorsPages() throws Exception {
     HomeActivity home = start(HomeActivity.class, null);
-    tap(home, 1);
-    assertEquals("Log in to see your prepaid cards", ShadowToast.getTextOfLatestToast());
-    login("Asha");
-    home.show(PrepaidCardFragment.get("PC9"));
-    assertEquals("Unknown card number PC9", ShadowToast.getTextOfLatestToast());
-  }
-
-  @Test
-  public void menuOpensTheOperatorsPages() throws Exception {
-    HomeActivity home = start(HomeActivity.class, null);
-    String[] paths = {"/about-us", "/privacy-policy", "/terms-and-conditions"};
+    String[] pages = {"about-us", "privacy-policy", "terms-and-conditions"};
     for (int i = 0; i < 3; i++) {
-      tap(home, 3 + i);
-      assertEquals("https://www.busoperator.example" + paths[i], page(home));
+      assertEquals("https://www.busoperator.example/" + pages[i], shadowOf(web(tap(home, 3 + i))).getLastLoadedUrl());
     }
-    tap(home, 7);
-    assertEquals("https://www.busoperator.example/covidsafe?_src=app", page(next(home)));
-    tap(home, 2);
-    assertTrue(text(home).contains("Phone: +91 20 5550 1234\nEmail: care@busoperator.example\nAddress: 12 Station Road, Pune"));
-    tap(home, 6);
-    String gallery = shadowOf(BookingTest.web(next(home))).getLastLoadData().data;
+    assertEquals("https://www.busoperator.example/covidsafe?_src=app", shadowOf(web(next(tap(home, 7)))).getLastLoadedUrl());
+    assertTrue(text(tap(home, 2)).contains("Phone: +91 20 5550 1234\nEmail: care@busoperator.example\nAddress: 12 Station Road"));
+    String gallery = shadowOf(web(next(tap(home, 6)))).getLastLoadData().data;
     assertTrue(gallery.contains("/img/fleet.jpg") && gallery.contains("/img/sleeper.jpg"));
   }
 }

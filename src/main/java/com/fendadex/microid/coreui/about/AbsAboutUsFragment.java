@@ -3,8 +3,7 @@ package com.fendadex.microid.coreui.about;
 import com.fendadex.microid.coreui.AbsWebPageFragment;
 
 public abstract class AbsAboutUsFragment extends AbsWebPageFragment {
-  @Override
-  protected String path() {
+  @Override protected String path() {
     return "/about-us";
   }
 }

@@ -1,15 +1,13 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import android.app.*;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
 import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
 import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
@@ -18,127 +16,104 @@ import java.util.*;
 
 import javax.inject.Inject;
 
-public abstract class AbsBookingInfoActivity extends Activity implements ChoosePointFragment.Listener,
+/** Pickup, drop-off, passengers, login, review with coupon, then the hold and payment. */
+public abstract class AbsBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     PassengerDetailFragment.Listener, AbsCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;
   @Inject SharedPreferenceAPI user;
   @Inject RemoteConfig remoteConfig;
-  protected BookingRequest bookingRequest;
-  protected BookingRequest holdFailBookingRequest;
+  protected BookingRequest request;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initDependencies();
-    bookingRequest = getIntent().getParcelableExtra("intent_booking_request");
-    holdFailBookingRequest = getIntent().getParcelableExtra("intent_holdfail_booking_request");
+  @Override protected void build() {
+    request = getIntent().getParcelableExtra("intent_booking_request");
     setTitle(getWebUrl());
-    show(callPickupFragment(bookingRequest.route.pickups));
+    show(callPickupFragment(request.route.pickups));
   }
 
-  private void show(Fragment fragment) {
-    Ui.show(this, android.R.id.content, fragment);
-  }
-
-  @Override
-  public void onPointChosen(Point point) {
+  @Override public void onPointChosen(Point point) {
     if (point instanceof Pickup) {
-      bookingRequest.pickup = (Pickup) point;
-      show(callAbsDropOffFragment(bookingRequest.route.dropoffs));
+      request.pickup = (Pickup) point;
+      show(callAbsDropOffFragment(request.route.dropoffs));
       return;
     }
-    bookingRequest.dropoff = (Dropoff) point;
-    Ui.io(bookingApi.pastPassengers()).subscribe(past -> show(getPassengerDetailsFragment(bookingRequest.seats,
-        bookingRequest.returnRequest, bookingRequest, holdFailBookingRequest, past,
-        bookingRequest.route.concessionPasses)), error -> Ui.say(this, error.getMessage()));
+    request.dropoff = (Dropoff) point;
+    Ui.io(bookingApi.pastPassengers()).subscribe(past -> show(getPassengerDetailsFragment(request.seats,
+        request.returnRequest, request, getIntent().getParcelableExtra("intent_holdfail_booking_request"), past,
+        request.route.concessionPasses)), error -> Ui.say(this, error.getMessage()));
   }
 
-  @Override
-  public void onPassengersEntered(ArrayList<PaxDetails> passengers, ArrayList<ConcessionPassWithSeat> passes,
-                  String mobile, String email) {
+  @Override public void onPassengersEntered(ArrayList<PaxDetails> passengers,
+      ArrayList<ConcessionPassWithSeat> passes, String mobile, String email) {
     boolean valid = true;
     for (PaxDetails passenger : passengers) {
       String missing = TextUtils.isEmpty(passenger.name) ? "name" : passenger.age <= 0 ? "age"
           : TextUtils.isEmpty(passenger.gender) ? "gender" : null;
       if ("gender".equals(missing)) showGenderError();
-      showGenderValidationStats(missing == null, "Seat " + passenger.seatNumber
-          + (missing == null ? ": ok" : ": enter the passenger's " + missing));
+      showGenderValidationStats(missing == null, "Seat " + passenger.seatNumber + ": "
+          + (missing == null ? "ok" : "enter the passenger's " + missing));
       valid &= missing == null;
     }
     if (!valid) {
       Ui.say(this, "Enter name, age and gender for every seat");
       return;
     }
-    bookingRequest.paxDetailsList = passengers;
-    bookingRequest.concessionPasses = passes;
-    bookingRequest.passengerName = passengers.get(0).name;
-    bookingRequest.passengerMobile = mobile;
-    bookingRequest.passengerEmail = email;
+    request.paxDetailsList = passengers;
+    request.concessionPasses = passes;
+    request.passengerName = passengers.get(0).name;
+    request.passengerMobile = mobile;
+    request.passengerEmail = email;
     bookingApi.savePassengers(passengers);
     login();
   }
 
   private void login() {
     if (user.token() == null) {
-      if (TextUtils.isEmpty(bookingRequest.passengerMobile)) callOTPLoginActivity();
-      else callOtpVerifyFragment(bookingRequest.passengerMobile);
+      if (TextUtils.isEmpty(request.passengerMobile)) callOTPLoginActivity();
+      else callOtpVerifyFragment(request.passengerMobile);
     } else if (user.name() == null) {
       callCompleteProfileActivity();
     } else {
-      showReview();
+      BookingRequest holdFail = getIntent().getParcelableExtra("intent_holdfail_booking_request");
+      show(request.concessionPasses.isEmpty()
+          ? getCheckoutReviewFragmentV2(request.route, request.seats, request, holdFail)
+          : getCheckoutReviewFragment(request.route, request.seats, request.concessionPasses, request, holdFail));
     }
   }
 
-  private void showReview() {
-    List<ConcessionPassWithSeat> passes = bookingRequest.concessionPasses;
-    show(passes.isEmpty()
-        ? getCheckoutReviewFragmentV2(bookingRequest.route, bookingRequest.seats, bookingRequest, holdFailBookingRequest)
-        : getCheckoutReviewFragment(bookingRequest.route, bookingRequest.seats, passes, bookingRequest,
-        holdFailBookingRequest));
-  }
-
-  @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode != RESULT_OK) return;
-    if (requestCode == 1031 || requestCode == 1036) {
-      login();
-    } else if (requestCode == 1040) {
+    if (requestCode == 1040) {
       Offer offer = data.getParcelableExtra("offer");
       OfferData offerData = data.getParcelableExtra("offer_data");
-      bookingRequest.couponId = offer.id;
-      bookingRequest.couponDiscount = offer.discount;
+      request.couponId = offer.id;
+      request.couponDiscount = offer.discount;
       ArrayList<Offer> discounted = new ArrayList<>();
       for (Offer each : offerData.offers) if (each.discount > 0) discounted.add(each);
       setCouponList(offerData.offers, discounted, new ArrayList<>(Collections.singletonList(offer)), offerData);
-      showReview();
     }
+    if (requestCode == 1031 || requestCode == 1036 || requestCode == 1040) login();
   }
 
-  @Override
-  public void onApplyCoupon() {
-    CouponRequest request = new CouponRequest();
+  @Override public void onApplyCoupon() {
+    CouponRequest coupon = new CouponRequest();
+    coupon.website = getWebsiteURL();
+    coupon.agentId = agentID();
+    coupon.routeId = request.route.id;
+    coupon.fare = request.fare();
+    loadCouponActivity(coupon);
+  }
+
+  @Override public void onPay() {
     request.website = getWebsiteURL();
     request.agentId = agentID();
-    request.routeId = bookingRequest.route.id;
-    request.fare = bookingRequest.fare();
-    loadCouponActivity(request);
-  }
-
-  @Override
-  public void onPay() {
-    bookingRequest.website = getWebsiteURL();
-    bookingRequest.agentId = agentID();
-    Ui.io(bookingApi.hold(bookingRequest)).subscribe(reply -> {
-      if (remoteConfig.isMantisPgEnabled()) callMantisPgCheckoutActivity(bookingRequest, reply.paymentToken);
-      else onCompleted(bookingRequest, reply.pgDetails, reply.orderId);
+    Ui.io(bookingApi.hold(request)).subscribe(reply -> {
+      if (remoteConfig.isMantisPgEnabled()) callMantisPgCheckoutActivity(request, reply.paymentToken);
+      else onCompleted(request, reply.pgDetails, reply.orderId);
     }, error -> {
       Ui.say(this, error.getMessage());
-      callSeatChartOnHoldFailure(bookingRequest.returnRequest, bookingRequest);
+      callSeatChartOnHoldFailure(request.returnRequest, request);
     });
   }
-
-  protected abstract void initDependencies();
 
   protected abstract AbsCheckoutReviewFragment getCheckoutReviewFragment(Route route, List<Seat> seats,
       List<ConcessionPassWithSeat> concessionPassWithSeatList, BookingRequest bookingRequest,
@@ -152,7 +127,7 @@ public abstract class AbsBookingInfoActivity extends Activity implements ChooseP
   public abstract ChooseDropoffFragment callAbsDropOffFragment(List<Dropoff> dropoffsList);
 
   public abstract void callSeatChartOnHoldFailure(ReturnBookingRequest returnBookingRequest,
-                          BookingRequest holdFailBookingRequest);
+      BookingRequest holdFailBookingRequest);
 
   public abstract String getWebsiteURL();
 
@@ -163,7 +138,7 @@ public abstract class AbsBookingInfoActivity extends Activity implements ChooseP
   public abstract void loadCouponActivity(CouponRequest req);
 
   public abstract void setCouponList(ArrayList<Offer> offers, ArrayList<Offer> testOffers,
-                   ArrayList<Offer> testOffer, OfferData offerData);
+      ArrayList<Offer> testOffer, OfferData offerData);
 
   protected abstract void callOTPLoginActivity();
 

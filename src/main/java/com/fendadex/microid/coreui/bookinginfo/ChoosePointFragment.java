@@ -1,16 +1,15 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import android.app.Fragment;
 import android.os.Bundle;
-import android.view.*;
 import android.widget.*;
 
 import com.fendadex.microid.coreapi.model.Point;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-public abstract class ChoosePointFragment extends Fragment {
+/** Lists pickup or drop-off points; a tap hands the point to the host. */
+public abstract class ChoosePointFragment extends BaseFragment {
   public interface Listener {
     void onPointChosen(Point point);
   }
@@ -24,15 +23,12 @@ public abstract class ChoosePointFragment extends Fragment {
 
   protected abstract String title();
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override protected void build(LinearLayout layout) {
     ArrayList<Point> points = getArguments().getParcelableArrayList("arg_points");
     List<String> labels = new ArrayList<>();
     for (Point point : points) labels.add(point.name + "  " + point.time);
-    LinearLayout layout = Ui.column(getActivity());
     Ui.text(layout, title());
-    Ui.list(layout, labels, AbsListView.CHOICE_MODE_NONE,
+    Ui.list(layout, labels, ListView.CHOICE_MODE_NONE,
         (list, view, position, id) -> ((Listener) getActivity()).onPointChosen(points.get(position)));
-    return layout;
   }
 }

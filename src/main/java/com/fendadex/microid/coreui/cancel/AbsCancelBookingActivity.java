@@ -1,40 +1,30 @@
 package com.fendadex.microid.coreui.cancel;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.util.SparseBooleanArray;
-import android.widget.*;
+import android.widget.ListView;
 
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-public abstract class AbsCancelBookingActivity extends Activity {
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initDependencies();
+/** The booking's passengers to tick for cancellation. */
+public abstract class AbsCancelBookingActivity extends BaseActivity {
+  @Override protected void build() {
     String pnr = getIntent().getStringExtra("intent_pnr_no");
     BookingDetails booking = getIntent().getParcelableExtra("intent_booking_details");
-    LinearLayout layout = Ui.column(this);
     Ui.text(layout, "PNR " + pnr + ": tick the passengers to cancel");
     List<String> labels = new ArrayList<>();
     for (PaxDetails passenger : booking.paxDetailsList) labels.add(passenger.name + ", seat " + passenger.seatNumber);
-    ListView list = Ui.list(layout, labels, AbsListView.CHOICE_MODE_MULTIPLE, null);
+    ListView list = Ui.list(layout, labels, ListView.CHOICE_MODE_MULTIPLE, null);
     Ui.button(layout, "Cancel tickets", v -> {
       List<PaxDetails> selected = new ArrayList<>();
-      SparseBooleanArray ticked = list.getCheckedItemPositions();
-      for (int i = 0; i < labels.size(); i++) if (ticked.get(i)) selected.add(booking.paxDetailsList.get(i));
+      for (int i = 0; i < labels.size(); i++) if (list.isItemChecked(i)) selected.add(booking.paxDetailsList.get(i));
       if (selected.isEmpty()) Ui.say(this, "Tick the passengers to cancel");
-      else startConfirmCancelActivity(pnr, booking.bookedBy, booking.totalAmount, booking.paxDetailsList,
-          selected, booking.policies);
+      else startConfirmCancelActivity(pnr, booking.bookedBy, booking.totalAmount, booking.paxDetailsList, selected,
+          booking.policies);
     });
     Ui.button(layout, "Home", v -> gotoHomeActivity());
-    setContentView(layout);
   }
-
-  protected abstract void initDependencies();
 
   protected abstract void gotoHomeActivity();
 

@@ -3,8 +3,7 @@ package com.fendadex.microid.coreui.checkout;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 
 public abstract class AbsCheckoutActivity extends AbsPaymentActivity<BookingRequest> {
-  @Override
-  protected void onPaymentResult(int status, String reference) {
+  @Override protected void onPaymentResult(int status, String reference) {
     gotoBookingResult(status, request, reference);
   }
 

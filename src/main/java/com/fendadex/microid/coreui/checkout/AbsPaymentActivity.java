@@ -1,32 +1,26 @@
 package com.fendadex.microid.coreui.checkout;
 
-import android.app.Activity;
 import android.net.Uri;
-import android.os.*;
+import android.os.Parcelable;
 import android.webkit.*;
 
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
-public abstract class AbsPaymentActivity<T extends Parcelable> extends Activity {
+/** Posts the pgDetails to getPaymentUrl() and watches for the gateway's return to getPgUrl(). */
+public abstract class AbsPaymentActivity<T extends Parcelable> extends BaseActivity {
   protected T request;
   protected WebView webView;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initDependencies();
+  @Override protected void build() {
     if (request == null) request = getIntent().getParcelableExtra("intent_booking_request");
-    webView = Ui.web(this);
+    webView = Ui.web(layout);
     webView.setWebViewClient(new WebViewClient() {
-      @Override
-      public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Uri uri = Uri.parse(url);
-        if (!url.startsWith(getPgUrl()) || uri.getQuery() == null) return false;
-        onGatewayReturn(uri);
+      @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (!url.startsWith(getPgUrl()) || Uri.parse(url).getQuery() == null) return false;
+        onGatewayReturn(Uri.parse(url));
         return true;
       }
     });
-    setContentView(webView);
     open();
   }
 
@@ -34,16 +28,14 @@ public abstract class AbsPaymentActivity<T extends Parcelable> extends Activity 
     webView.postUrl(getPaymentUrl(), getIntent().getStringExtra("intent_pg_details").getBytes());
   }
 
+  /** The return carries status (1 = paid) and the pnr or ref. */
   protected void onGatewayReturn(Uri uri) {
-    String reference = uri.getQueryParameter("pnr");
-    onPaymentResult("1".equals(uri.getQueryParameter("status")) ? 1 : 0,
-        reference != null ? reference : uri.getQueryParameter("ref"));
+    String pnr = uri.getQueryParameter("pnr");
+    onPaymentResult("1".equals(uri.getQueryParameter("status")) ? 1 : 0, pnr != null ? pnr : uri.getQueryParameter("ref"));
     finish();
   }
 
   protected abstract void onPaymentResult(int status, String reference);
-
-  protected abstract void initDependencies();
 
   protected abstract String getPaymentUrl();
 

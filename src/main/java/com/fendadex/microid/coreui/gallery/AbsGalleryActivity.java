@@ -1,29 +1,19 @@
 package com.fendadex.microid.coreui.gallery;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.webkit.WebView;
-
 import com.fendadex.microid.coreapi.CompanyApi;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
 import javax.inject.Inject;
 
-public abstract class AbsGalleryActivity extends Activity {
+/** The images for the bare domain in website_url_param, in one WebView. */
+public abstract class AbsGalleryActivity extends BaseActivity {
   @Inject CompanyApi companyApi;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initDependencies();
-    WebView page = Ui.web(this);
-    setContentView(page);
+  @Override protected void build() {
     Ui.io(companyApi.gallery(getIntent().getStringExtra("website_url_param"))).subscribe(gallery -> {
-      StringBuilder html = new StringBuilder("<html><body>");
+      StringBuilder html = new StringBuilder();
       for (String image : gallery.images) html.append("<img width=\"100%\" src=\"").append(image).append("\"/>");
-      page.loadData(html.append("</body></html>").toString(), "text/html", "UTF-8");
+      Ui.web(layout).loadData(html.toString(), "text/html", "UTF-8");
     }, error -> Ui.say(this, error.getMessage()));
   }
-
-  protected abstract void initDependencies();
 }

@@ -8,45 +8,35 @@ import com.fendadex.microid.coreui.checkout.AbsCheckoutActivity;
 
 import javax.inject.Inject;
 
+/** The Mantis gateway's page for the payment token; it returns paid, asks for a PRBF page, or failed. */
 public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
   @Inject RemoteConfig remoteConfig;
   private String paymentMode;
 
-  @Override
-  protected void open() {
+  @Override protected void open() {
     webView.loadUrl(getPaymentUrl());
   }
 
-  @Override
-  protected String getPaymentUrl() {
+  @Override protected String getPaymentUrl() {
     return remoteConfig.websiteUrl + "mantis/pay?token=" + getIntent().getStringExtra("intent_payment_token")
         + (paymentMode == null ? "" : "&mode=" + paymentMode);
   }
 
-  @Override
-  protected String getPgUrl() {
+  @Override protected String getPgUrl() {
     return remoteConfig.websiteUrl + "mantis/return";
   }
 
-  @Override
-  protected void onGatewayReturn(Uri uri) {
-    if (uri.getQueryParameter("mode") != null) {
-      callMantisPgPDBFPage(uri.getQueryParameter("mode"), uri.getQueryParameter("type"));
-    } else if ("1".equals(uri.getQueryParameter("status"))) {
-      super.onGatewayReturn(uri);
-    } else {
-      callMantisPGPaymentFailedPage(uri.getQueryParameter("message"));
-    }
+  @Override protected void onGatewayReturn(Uri uri) {
+    if (uri.getQueryParameter("mode") != null) callMantisPgPDBFPage(uri.getQueryParameter("mode"), uri.getQueryParameter("type"));
+    else if ("1".equals(uri.getQueryParameter("status"))) super.onGatewayReturn(uri);
+    else callMantisPGPaymentFailedPage(uri.getQueryParameter("message"));
   }
 
-  @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode != RESULT_OK) return;
-    if (requestCode == 2010) {
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (resultCode == RESULT_OK && requestCode == 2010) {
       paymentMode = data.getStringExtra("mode");
       open();
-    } else if (requestCode == 2000) {
+    } else if (resultCode == RESULT_OK && requestCode == 2000) {
       finish();
     }
   }

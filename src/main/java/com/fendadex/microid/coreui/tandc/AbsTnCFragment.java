@@ -3,8 +3,7 @@ package com.fendadex.microid.coreui.tandc;
 import com.fendadex.microid.coreui.AbsWebPageFragment;
 
 public abstract class AbsTnCFragment extends AbsWebPageFragment {
-  @Override
-  protected String path() {
+  @Override protected String path() {
     return "/terms-and-conditions";
   }
 }

@@ -1,30 +1,26 @@
 package com.fendadex.microid.coreui.bookinginfo.passengerdetails;
 
-import android.app.Fragment;
-import android.os.Bundle;
-import android.view.*;
 import android.widget.*;
 
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-public class PassengerDetailFragment extends Fragment {
+/** Name, age, gender and an optional concession pass for each seat, then the contact mobile and email. */
+public class PassengerDetailFragment extends BaseFragment {
   public interface Listener {
     void onPassengersEntered(ArrayList<PaxDetails> passengers, ArrayList<ConcessionPassWithSeat> passes,
-                String mobile, String email);
+        String mobile, String email);
   }
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override protected void build(LinearLayout layout) {
     ArrayList<Seat> seats = getArguments().getParcelableArrayList("arg_seats");
     ArrayList<PastPassengerHistory> past = getArguments().getParcelableArrayList("arg_past_passengers");
     ArrayList<ConcessionPassDetails> passes = getArguments().getParcelableArrayList("arg_concession_passes");
-    LinearLayout layout = Ui.column(getActivity());
     for (ConcessionPassDetails pass : passes) {
-      Ui.text(layout, "Pass " + pass.id + ": " + pass.name + " (" + pass.discountPercent + "% off)");
+      Ui.text(layout, "Pass " + pass.id + ": " + pass.name + " -" + pass.discountPercent + "%");
     }
     List<EditText[]> rows = new ArrayList<>();
     for (Seat seat : seats) {
@@ -34,7 +30,7 @@ public class PassengerDetailFragment extends Fragment {
     }
     List<String> labels = new ArrayList<>();
     for (PastPassengerHistory passenger : past) labels.add(passenger.name + ", " + passenger.age + ", " + passenger.gender);
-    Ui.list(layout, labels, AbsListView.CHOICE_MODE_NONE, (list, view, position, id) -> {
+    Ui.list(layout, labels, ListView.CHOICE_MODE_NONE, (list, view, position, id) -> {
       for (EditText[] row : rows) {
         if (Ui.value(row[0]).isEmpty()) {
           row[0].setText(past.get(position).name);
@@ -58,16 +54,14 @@ public class PassengerDetailFragment extends Fragment {
         passenger.gender = Ui.value(rows.get(i)[2]);
         passengers.add(passenger);
         for (ConcessionPassDetails pass : passes) {
-          if (pass.id.equalsIgnoreCase(Ui.value(rows.get(i)[3]))) {
-            ConcessionPassWithSeat withSeat = new ConcessionPassWithSeat();
-            withSeat.seatNumber = passenger.seatNumber;
-            withSeat.pass = pass;
-            applied.add(withSeat);
-          }
+          if (!pass.id.equalsIgnoreCase(Ui.value(rows.get(i)[3]))) continue;
+          ConcessionPassWithSeat withSeat = new ConcessionPassWithSeat();
+          withSeat.seatNumber = passenger.seatNumber;
+          withSeat.pass = pass;
+          applied.add(withSeat);
         }
       }
       ((Listener) getActivity()).onPassengersEntered(passengers, applied, Ui.value(mobile), Ui.value(email));
     });
-    return layout;
   }
 }

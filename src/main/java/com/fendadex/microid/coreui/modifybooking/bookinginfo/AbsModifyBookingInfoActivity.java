@@ -1,11 +1,8 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo;
 
-import android.app.*;
-import android.os.Bundle;
-
 import com.fendadex.microid.coreapi.BookingApi;
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.coreui.bookinginfo.ChoosePointFragment;
 import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.AbsModifyCheckoutReviewFragment;
 import com.fendadex.microid.coreui.modifybooking.bookinginfo.dropoff.ChooseDropoffFragment;
@@ -15,25 +12,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public abstract class AbsModifyBookingInfoActivity extends Activity implements ChoosePointFragment.Listener,
+/** New pickup, new drop-off, review of the charge, then the modify call and payment. */
+public abstract class AbsModifyBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     AbsModifyCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;
   protected ModifyBookingRequest request;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initDependencies();
+  @Override protected void build() {
     request = getIntent().getParcelableExtra("booking_request_data");
     show(callPickupFragment(request.route.pickups));
   }
 
-  private void show(Fragment fragment) {
-    Ui.show(this, android.R.id.content, fragment);
-  }
-
-  @Override
-  public void onPointChosen(Point point) {
+  @Override public void onPointChosen(Point point) {
     if (point instanceof Pickup) {
       request.pickup = (Pickup) point;
       show(callDropOffFragment(request.route.dropoffs));
@@ -43,19 +33,15 @@ public abstract class AbsModifyBookingInfoActivity extends Activity implements C
     }
   }
 
-  @Override
-  public ModifyBookingRequest modifyBookingRequest() {
+  @Override public ModifyBookingRequest modifyBookingRequest() {
     return request;
   }
 
-  @Override
-  public void onConfirmModification() {
+  @Override public void onConfirmModification() {
     request.website = getWebSiteURL();
     Ui.io(bookingApi.modify(request)).subscribe(reply -> callCheckoutActivity(request, reply.pgDetails,
         reply.walletReused), error -> Ui.say(this, error.getMessage()));
   }
-
-  protected abstract void initDependencies();
 
   public abstract String getWebSiteURL();
 
@@ -66,5 +52,5 @@ public abstract class AbsModifyBookingInfoActivity extends Activity implements C
   protected abstract AbsModifyCheckoutReviewFragment getCheckoutReviewFragment(Route route, List<Seat> seats);
 
   protected abstract void callCheckoutActivity(ModifyBookingRequest modifyBookingRequest, String pgDetails,
-                        boolean isWalletReused);
+      boolean isWalletReused);
 }

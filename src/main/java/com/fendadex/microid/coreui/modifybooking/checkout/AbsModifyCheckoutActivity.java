@@ -4,8 +4,7 @@ import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
 import com.fendadex.microid.coreui.checkout.AbsPaymentActivity;
 
 public abstract class AbsModifyCheckoutActivity extends AbsPaymentActivity<ModifyBookingRequest> {
-  @Override
-  protected void onPaymentResult(int status, String reference) {
+  @Override protected void onPaymentResult(int status, String reference) {
     gotoBookingResult(status, request, reference);
   }
 

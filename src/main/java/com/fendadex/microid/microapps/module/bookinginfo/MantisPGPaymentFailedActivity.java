@@ -2,27 +2,21 @@ package com.fendadex.microid.microapps.module.bookinginfo;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.LinearLayout;
 
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
-public class MantisPGPaymentFailedActivity extends Activity {
+/** The gateway's failure message; OK ends the checkout. */
+public class MantisPGPaymentFailedActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String message) {
-    Intent starter = new Intent(activity, MantisPGPaymentFailedActivity.class);
-    starter.putExtra("message", message);
-    activity.startActivityForResult(starter, requestCode);
+    activity.startActivityForResult(new Intent(activity, MantisPGPaymentFailedActivity.class).putExtra("message", message),
+        requestCode);
   }
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    LinearLayout layout = Ui.column(this);
+  @Override protected void build() {
     Ui.text(layout, "Payment failed: " + getIntent().getStringExtra("message"));
     Ui.button(layout, "OK", v -> {
       setResult(RESULT_OK);
       finish();
     });
-    setContentView(layout);
   }
 }

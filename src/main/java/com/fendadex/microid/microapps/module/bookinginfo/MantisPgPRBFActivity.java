@@ -2,29 +2,22 @@ package com.fendadex.microid.microapps.module.bookinginfo;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.LinearLayout;
 
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
-public class MantisPgPRBFActivity extends Activity {
+/** The gateway asks to go on in another payment mode; OK hands the mode back. */
+public class MantisPgPRBFActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String paymentMode, String requestType) {
-    Intent starter = new Intent(activity, MantisPgPRBFActivity.class);
-    starter.putExtra("mode", paymentMode);
-    starter.putExtra("type", requestType);
-    activity.startActivityForResult(starter, requestCode);
+    activity.startActivityForResult(new Intent(activity, MantisPgPRBFActivity.class).putExtra("mode", paymentMode)
+        .putExtra("type", requestType), requestCode);
   }
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    LinearLayout layout = Ui.column(this);
-    Ui.text(layout, "Continue paying by " + getIntent().getStringExtra("mode") + " ("
-        + getIntent().getStringExtra("type") + ")");
+  @Override protected void build() {
+    String mode = getIntent().getStringExtra("mode");
+    Ui.text(layout, "Continue paying by " + mode + " (" + getIntent().getStringExtra("type") + ")");
     Ui.button(layout, "OK", v -> {
-      setResult(RESULT_OK, new Intent().putExtra("mode", getIntent().getStringExtra("mode")));
+      setResult(RESULT_OK, new Intent().putExtra("mode", mode));
       finish();
     });
-    setContentView(layout);
   }
 }

@@ -1,14 +1,11 @@
 package com.fendadex.microid.microapps.module.home;
 
-import android.app.*;
 import android.content.*;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.*;
 
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.*;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview.AbsCheckoutFragment;
 import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
@@ -20,78 +17,39 @@ import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
 
 import java.util.Arrays;
 
-public class HomeActivity extends Activity implements AbsPrepaidCardFragment.Listener,
+/** The launcher: the bus search and the menu, whose pages open below it. */
+public class HomeActivity extends BaseActivity implements AbsPrepaidCardFragment.Listener,
     AbsPrePaidCardDetailsFragment.Listener, AbsCheckoutFragment.Listener {
-  private static final String[] MENU = {"Search buses", "Prepaid cards", "Contact us", "About us",
-      "Privacy policy", "Terms & conditions", "Gallery", "COVID-19 safe travel"};
-  private final int contentId = View.generateViewId();
-  private EditText from;
-  private EditText to;
-  private EditText date;
-
   public static void start(Context context) {
     context.startActivity(new Intent(context, HomeActivity.class));
   }
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    LinearLayout layout = Ui.column(this);
-    from = Ui.edit(layout, "From", null);
-    to = Ui.edit(layout, "To", null);
-    date = Ui.edit(layout, "Date (yyyy-mm-dd)", null);
-    Ui.list(layout, Arrays.asList(MENU), AbsListView.CHOICE_MODE_NONE, (list, view, position, id) -> open(position));
-    FrameLayout content = new FrameLayout(this);
-    content.setId(contentId);
-    layout.addView(content);
-    setContentView(layout);
+  @Override protected void build() {
+    EditText from = Ui.edit(layout, "From", null);
+    EditText to = Ui.edit(layout, "To", null);
+    EditText date = Ui.edit(layout, "Date (yyyy-mm-dd)", null);
+    Ui.list(layout, Arrays.asList("Search buses", "Prepaid cards", "Contact us", "About us", "Privacy policy",
+        "Terms & conditions", "Gallery", "COVID-19 safe travel"), ListView.CHOICE_MODE_NONE, (list, view, item, id) -> {
+          if (item == 0) SearchResultActivity.startWithFlag(this, new City(Ui.value(from)), new City(Ui.value(to)), Ui.value(date), null);
+          if (item == 1) show(PrepaidCardFragment.get(null));
+          if (item == 2) show(ContactUsFragment.newInstance());
+          if (item == 3) show(AboutUsFragment.newInstance());
+          if (item == 4) show(PrivacyFragment.newInstance());
+          if (item == 5) show(TnCFragment.newInstance());
+          if (item == 6) GalleryActivity.start(this);
+          if (item == 7) Covid19SafeActivity.start(this, item);
+        });
   }
 
-  private void open(int item) {
-    switch (item) {
-      case 0:
-        SearchResultActivity.startWithFlag(this, new City(Ui.value(from)), new City(Ui.value(to)),
-            Ui.value(date), null);
-        break;
-      case 1:
-        show(PrepaidCardFragment.get(null));
-        break;
-      case 2:
-        show(ContactUsFragment.newInstance());
-        break;
-      case 3:
-        show(AboutUsFragment.newInstance());
-        break;
-      case 4:
-        show(PrivacyFragment.newInstance());
-        break;
-      case 5:
-        show(TnCFragment.newInstance());
-        break;
-      case 6:
-        GalleryActivity.start(this);
-        break;
-      default:
-        Covid19SafeActivity.start(this, item);
-    }
-  }
-
-  public void show(Fragment fragment) {
-    Ui.show(this, contentId, fragment);
-  }
-
-  @Override
-  public void onPrepaidCardSelected(PrepaidCardModel card) {
+  @Override public void onPrepaidCardSelected(PrepaidCardModel card) {
     show(PrepaidCardDetailsFragment.get(card));
   }
 
-  @Override
-  public void onRechargeRequested(RechargeRequest request) {
+  @Override public void onRechargeRequested(RechargeRequest request) {
     show(CheckoutFragment.get(request));
   }
 
-  @Override
-  public void onRechargeReady(String pgDetails, RechargeRequest request) {
+  @Override public void onRechargeReady(String pgDetails, RechargeRequest request) {
     RechargeCheckoutActivity.start(this, pgDetails, request);
   }
 }

@@ -2,16 +2,16 @@ package com.fendadex.microid.microapps.module.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.*;
+import android.widget.EditText;
 
 import com.fendadex.microid.coreapi.*;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.App;
 
 import javax.inject.Inject;
 
-public class LoginActivity extends Activity {
+/** OTP login: a code sent to the mobile, verified for the login token. */
+public class LoginActivity extends BaseActivity {
   @Inject CompanyApi companyApi;
   @Inject SharedPreferenceAPI user;
 
@@ -19,16 +19,16 @@ public class LoginActivity extends Activity {
     activity.startActivityForResult(new Intent(activity, LoginActivity.class).putExtra("mobile", mobile), requestCode);
   }
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void initDependencies() {
     App.get(this).getComponent().inject(this);
-    LinearLayout layout = Ui.column(this);
+  }
+
+  @Override protected void build() {
     EditText mobile = Ui.edit(layout, "Mobile", getIntent().getStringExtra("mobile"));
     Ui.button(layout, "Send code", v -> {
       if (Ui.value(mobile).isEmpty()) Ui.say(this, "Enter your mobile number");
-      else Ui.io(companyApi.sendOtp(Ui.value(mobile))).subscribe(
-          sent -> Ui.say(this, "Code sent"), error -> Ui.say(this, error.getMessage()));
+      else Ui.io(companyApi.sendOtp(Ui.value(mobile))).subscribe(sent -> Ui.say(this, "Code sent"),
+          error -> Ui.say(this, error.getMessage()));
     });
     EditText code = Ui.edit(layout, "Code", null);
     Ui.button(layout, "Verify", v -> Ui.io(companyApi.verifyOtp(Ui.value(mobile), Ui.value(code))).subscribe(login -> {
@@ -36,6 +36,5 @@ public class LoginActivity extends Activity {
       setResult(RESULT_OK);
       finish();
     }, error -> Ui.say(this, error.getMessage())));
-    setContentView(layout);
   }
 }

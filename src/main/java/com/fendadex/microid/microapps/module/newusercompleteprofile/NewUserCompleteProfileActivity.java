@@ -2,27 +2,26 @@ package com.fendadex.microid.microapps.module.newusercompleteprofile;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.*;
+import android.widget.EditText;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.App;
 
 import javax.inject.Inject;
 
-public class NewUserCompleteProfileActivity extends Activity {
+public class NewUserCompleteProfileActivity extends BaseActivity {
   @Inject SharedPreferenceAPI user;
 
   public static void start(Activity activity, int requestCode) {
     activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
   }
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  @Override protected void initDependencies() {
     App.get(this).getComponent().inject(this);
-    LinearLayout layout = Ui.column(this);
+  }
+
+  @Override protected void build() {
     EditText name = Ui.edit(layout, "Name", null);
     EditText email = Ui.edit(layout, "Email", null);
     Ui.button(layout, "Save", v -> {
@@ -34,6 +33,5 @@ public class NewUserCompleteProfileActivity extends Activity {
       setResult(RESULT_OK);
       finish();
     });
-    setContentView(layout);
   }
 }

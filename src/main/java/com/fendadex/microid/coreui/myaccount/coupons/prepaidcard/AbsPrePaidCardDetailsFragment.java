@@ -1,38 +1,23 @@
 package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard;
 
-import android.app.Fragment;
-import android.os.Bundle;
-import android.text.InputType;
-import android.view.*;
 import android.widget.*;
 
 import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
-import com.fendadex.microid.coreui.Ui;
+import com.fendadex.microid.coreui.*;
 
-public abstract class AbsPrePaidCardDetailsFragment extends Fragment {
+/** A prepaid card's balance and the amount to recharge it with. */
+public abstract class AbsPrePaidCardDetailsFragment extends BaseFragment {
   public interface Listener {
     void onRechargeRequested(RechargeRequest request);
   }
 
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initDependencies();
-  }
-
-  protected abstract void initDependencies();
-
   public abstract int getAgentID();
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override protected void build(LinearLayout layout) {
     PrepaidCardModel card = getArguments().getParcelable("arg_prepaid_card_details");
-    LinearLayout layout = Ui.column(getActivity());
-    Ui.text(layout, "Card " + card.cardNo);
-    Ui.text(layout, "Balance: " + Ui.money(card.balance));
+    Ui.text(layout, "Card " + card.cardNo + ", balance " + Ui.money(card.balance));
     EditText amount = Ui.edit(layout, "Amount", null);
-    amount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     Ui.button(layout, "Recharge", v -> {
       if (Ui.number(amount) <= 0) {
         Ui.say(getActivity(), "Enter the amount to recharge");
@@ -45,6 +30,5 @@ public abstract class AbsPrePaidCardDetailsFragment extends Fragment {
       request.agentId = getAgentID();
       ((Listener) getActivity()).onRechargeRequested(request);
     });
-    return layout;
   }
 }

@@ -4,13 +4,11 @@ import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.coreui.checkout.AbsPaymentActivity;
 
 public abstract class AbsRechargeCheckoutActivity extends AbsPaymentActivity<RechargeRequest> {
-  @Override
-  protected void initDependencies() {
+  @Override protected void initDependencies() {
     request = getIntent().getParcelableExtra("intent_recharge_request");
   }
 
-  @Override
-  protected void onPaymentResult(int status, String reference) {
+  @Override protected void onPaymentResult(int status, String reference) {
     gotoPaymentResult(status, request, reference);
   }
 
