@@ -3,31 +3,22 @@
 package stubserver;
 
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.*;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
+import java.net.*;
 import java.time.*;
 import java.util.*;
 
 public class OperatorServer {
   public static final Map<String, String> otps = new HashMap<>();
   private static final Gson gson = new Gson();
-  private static HttpServer server;
-  private static Data data;
   private static final Map<String, Set<String>> taken = new HashMap<>();
   private static final Map<String, BookingRequest> bookings = new HashMap<>();
-  private static final Set<String> users = new HashSet<>();
-
-  static class Deal {
-    String id, code, description;
-    double percent, cap, minFare;
-  }
+  private static HttpServer server;
+  private static Data data;
 
   static class Data {
     List<Route> routes;
@@ -38,11 +29,14 @@ public class OperatorServer {
     List<PrepaidCardModel> cards;
   }
 
+  static class Deal extends Offer {
+    double percent, cap, minFare;
+  }
+
   /** Starts once, on a free port, and points the app's two base URLs at it. */
   public static synchronized void start() throws IOException {
     if (server != null) return;
-    data = gson.fromJson(new InputStreamReader(OperatorServer.class.getResourceAsStream("/operator-data.json"),
-        StandardCharsets.UTF_8), Data.class);
+    data = gson.fromJson(new InputStreamReader(OperatorServer.class.getResourceAsStream("/operator-data.json")), Data.class);
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", OperatorServer::handle);
     server.start();
@@ -55,19 +49,17 @@ public class OperatorServer {
     Map<String, String> q = new HashMap<>();
     String query = exchange.getRequestURI().getRawQuery();
     for (String pair : query == null ? new String[0] : query.split("&")) {
-      String[] kv = pair.split("=", 2);
-      q.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+      q.put(pair.split("=")[0], URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
     }
-    String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     Object reply;
     try {
-      reply = answer(exchange.getRequestURI().getPath().replaceFirst("^/(crs|site)/", ""), q, body);
+      reply = answer(exchange.getRequestURI().getPath().replaceFirst("/\\w+/", ""), q,
+          new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
     } catch (RuntimeException e) {
       reply = fail(e.getMessage());
     }
-    byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", "application/json");
-    exchange.sendResponseHeaders(reply == null ? 404 : 200, out.length);
+    byte[] out = gson.toJson(reply).getBytes("UTF-8");
+    exchange.sendResponseHeaders(200, out.length);
     exchange.getResponseBody().write(out);
     exchange.close();
   }
@@ -87,19 +79,16 @@ public class OperatorServer {
         return found;
       case "hold":
         BookingRequest booking = gson.fromJson(body, BookingRequest.class);
-        Route route = route(booking.route.id);
-        Set<String> held = taken(route.id, booking.journeyDate);
+        for (Route route : data.routes) if (route.id.equals(booking.route.id)) booking.route = route;
+        Set<String> held = taken(booking.route.id, booking.journeyDate);
         for (Seat seat : booking.seats) {
           if (held.contains(seat.number)) return fail("Seat " + seat.number + " is no longer available");
-          seat.fare = seat(route, seat.number).fare;
+          seat.fare = seat(booking.route, seat.number).fare;
         }
         for (Seat seat : booking.seats) held.add(seat.number);
-        if (booking.concessionPasses != null) {
-          for (ConcessionPassWithSeat pass : booking.concessionPasses) {
-            for (ConcessionPassDetails known : route.concessionPasses) if (known.id.equals(pass.pass.id)) pass.pass = known;
-          }
+        for (ConcessionPassWithSeat pass : booking.concessionPasses) {
+          for (ConcessionPassDetails known : booking.route.concessionPasses) if (known.id.equals(pass.pass.id)) pass.pass = known;
         }
-        booking.route = route;
         ok.pnr = "PNR" + (1001 + bookings.size());
         bookings.put(ok.pnr, booking);
         double amount = booking.fare();
@@ -111,16 +100,14 @@ public class OperatorServer {
         offers.offers = new ArrayList<>();
         for (Deal deal : data.offers) {
           if (coupon.fare < deal.minFare) continue;
-          Offer offer = gson.fromJson(gson.toJson(deal), Offer.class);
-          offer.discount = discount(deal, coupon.fare);
-          offers.offers.add(offer);
+          deal.discount = discount(deal, coupon.fare);
+          offers.offers.add(deal);
         }
         return offers;
       case "modify":
         ModifyBookingRequest change = gson.fromJson(body, ModifyBookingRequest.class);
-        BookingRequest modified = booking(change.pnr);
-        modified.pickup = change.pickup;
-        modified.dropoff = change.dropoff;
+        booking(change.pnr).pickup = change.pickup;
+        booking(change.pnr).dropoff = change.dropoff;
         ok.pnr = change.pnr;
         ok.walletReused = change.charges == 0;
         return pay(ok, change.charges);
@@ -133,16 +120,14 @@ public class OperatorServer {
           if (hoursLeft >= policy.hoursBefore) charge = Math.min(charge, policy.chargePercent);
         }
         for (String number : q.get("seats").split(",")) {
-          Seat seat = seat(cancelled.route, number);
-          if (!cancelled.seats.removeIf(s -> s.number.equals(number))) throw new IllegalArgumentException("Seat " + number + " is not in " + q.get("pnr"));
+          if (!cancelled.seats.removeIf(seat -> seat.number.equals(number))) return fail("No seat " + number + " in " + q.get("pnr"));
           taken(cancelled.route.id, cancelled.journeyDate).remove(number);
-          ok.refund += seat.fare * (100 - charge) / 100;
+          ok.refund += seat(cancelled.route, number).fare * (100 - charge) / 100;
         }
         return ok;
       case "contact":
-        ApiResponse contact = data.contacts.get(q.get("website"));
-        if (contact == null) return fail("No contact details for " + q.get("website"));
-        contact.success = true;
+        ApiResponse contact = data.contacts.getOrDefault(q.get("website"), fail("No contact for " + q.get("website")));
+        contact.success = contact.message == null;
         return contact;
       case "gallery":
         ok.images = data.gallery.get(q.get("website"));
@@ -154,23 +139,22 @@ public class OperatorServer {
           if (card.cardNo.equals(q.get("cardNo"))) card.mobile = q.get("mobile");
           if (q.get("mobile").equals(card.mobile)) ok.cards.add(card);
         }
-        return q.containsKey("cardNo") && ok.cards.stream().noneMatch(c -> c.cardNo.equals(q.get("cardNo")))
-            ? fail("Unknown card number " + q.get("cardNo")) : ok;
+        boolean known = ok.cards.stream().anyMatch(card -> card.cardNo.equals(q.get("cardNo")));
+        return q.containsKey("cardNo") && !known ? fail("Unknown card number " + q.get("cardNo")) : ok;
       case "prepaidcards/recharge":
         RechargeRequest recharge = gson.fromJson(body, RechargeRequest.class);
         ok.pnr = recharge.cardNo;
         return pay(ok, recharge.amount);
       case "otp":
-        otps.put(q.get("mobile"), String.format(Locale.US, "%04d", new Random().nextInt(10000)));
+        otps.put(q.get("mobile"), String.format("%04d", new Random().nextInt(10000)));
         System.out.println("SMS to " + q.get("mobile") + ": your code is " + otps.get(q.get("mobile")));
         return ok;
       case "otp/verify":
         if (!q.get("otp").equals(otps.get(q.get("mobile")))) return fail("Wrong code");
         ok.token = UUID.randomUUID().toString();
-        ok.newUser = users.add(q.get("mobile"));
         return ok;
       default:
-        return null;
+        return fail("No such call: " + path);
     }
   }
 
@@ -193,11 +177,6 @@ public class OperatorServer {
 
   private static Set<String> taken(String routeId, String date) {
     return taken.computeIfAbsent(routeId + "/" + date, key -> new HashSet<>());
-  }
-
-  private static Route route(String id) {
-    for (Route route : data.routes) if (route.id.equals(id)) return route;
-    throw new IllegalArgumentException("Unknown route " + id);
   }
 
   private static Seat seat(Route route, String number) {

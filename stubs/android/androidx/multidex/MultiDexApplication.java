@@ -1,7 +1,7 @@
 // Stand-in for androidx.multidex (not served here): a plain Application.
 package androidx.multidex;
 
-import android.app.Application;
+import android.app.*;
 
 public class MultiDexApplication extends Application {
 }

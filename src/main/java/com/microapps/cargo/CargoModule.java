@@ -1,6 +1,6 @@
 package com.microapps.cargo;
 
-import javax.inject.Named;
+import javax.inject.*;
 
 import dagger.Module;
 import dagger.Provides;

@@ -1,7 +1,7 @@
 // Stand-in for android-job (its every version needs the unserved support library): keeps the creators.
 package com.evernote.android.job;
 
-import android.content.Context;
+import android.content.*;
 
 import java.util.*;
 

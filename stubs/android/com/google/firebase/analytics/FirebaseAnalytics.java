@@ -1,9 +1,9 @@
 // Stand-in for Firebase Analytics (not served here): events go to the log.
 package com.google.firebase.analytics;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.util.Log;
+import android.content.*;
+import android.os.*;
+import android.util.*;
 
 public class FirebaseAnalytics {
   public static FirebaseAnalytics getInstance(Context context) {

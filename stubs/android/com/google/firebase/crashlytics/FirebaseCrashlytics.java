@@ -1,7 +1,7 @@
 // Stand-in for Firebase Crashlytics (not served here): reports go to the log.
 package com.google.firebase.crashlytics;
 
-import android.util.Log;
+import android.util.*;
 
 public class FirebaseCrashlytics {
   private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();

@@ -1,12 +1,12 @@
 package com.fendadex.microid.coreapi;
 
-import com.fendadex.microid.coreapi.local.BusDataStore;
-import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
+import com.fendadex.microid.coreapi.local.*;
+import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreapi.remote.MicrositeService;
-import com.fendadex.microid.inventory.core.Inventory;
+import com.fendadex.microid.coreapi.remote.*;
+import com.fendadex.microid.inventory.core.*;
 
-import java.util.List;
+import java.util.*;
 
 import rx.Observable;
 

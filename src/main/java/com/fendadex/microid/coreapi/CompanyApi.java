@@ -1,7 +1,7 @@
 package com.fendadex.microid.coreapi;
 
-import com.fendadex.microid.coreapi.local.BusDataStore;
-import com.fendadex.microid.coreapi.model.ApiResponse;
+import com.fendadex.microid.coreapi.local.*;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.remote.*;
 
 import rx.Observable;

@@ -1,11 +1,8 @@
 package com.fendadex.microid.coreapi;
 
-import android.content.SharedPreferences;
+import android.content.*;
 
 public class PreferenceApi {
-  private final SharedPreferences preferences;
-
   public PreferenceApi(SharedPreferences preferences) {
-    this.preferences = preferences;
   }
 }

@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreapi;
 
-import android.content.SharedPreferences;
+import android.content.*;
 
 public class SharedPreferenceAPI {
   private final SharedPreferences preferences;
@@ -27,9 +27,5 @@ public class SharedPreferenceAPI {
 
   public String name() {
     return preferences.getString("name", null);
-  }
-
-  public String email() {
-    return preferences.getString("email", null);
   }
 }

@@ -1,8 +1,7 @@
 package com.fendadex.microid.coreui;
 
-import android.widget.LinearLayout;
+import android.widget.*;
 
-/** One page of the operator's website, in a WebView. */
 public abstract class AbsWebPageFragment extends BaseFragment {
   public abstract String getWebsiteURL();
 

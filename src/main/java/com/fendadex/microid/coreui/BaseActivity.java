@@ -1,11 +1,10 @@
 package com.fendadex.microid.coreui;
 
 import android.app.*;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
-/** A screen built in code: its dependencies first, then its views in one column, which also hosts fragments. */
 public abstract class BaseActivity extends Activity {
   protected LinearLayout layout;
 

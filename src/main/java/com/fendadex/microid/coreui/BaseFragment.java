@@ -1,11 +1,10 @@
 package com.fendadex.microid.coreui;
 
-import android.app.Fragment;
-import android.os.Bundle;
+import android.app.*;
+import android.os.*;
 import android.view.*;
-import android.widget.LinearLayout;
+import android.widget.*;
 
-/** A fragment built in code: its dependencies first, then its views in one column. */
 public abstract class BaseFragment extends Fragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -1,8 +1,8 @@
 package com.fendadex.microid.coreui;
 
-import android.content.Context;
+import android.content.*;
 import android.view.*;
-import android.webkit.WebView;
+import android.webkit.*;
 import android.widget.*;
 
 import java.util.*;
@@ -37,7 +37,6 @@ public final class Ui {
     return view;
   }
 
-  /** A list of labels; with CHOICE_MODE_MULTIPLE each row can be ticked. */
   public static ListView list(ViewGroup parent, List<String> labels, int choiceMode,
       AdapterView.OnItemClickListener listener) {
     ListView view = new ListView(parent.getContext());
@@ -60,7 +59,6 @@ public final class Ui {
     return view.getText().toString().trim();
   }
 
-  /** The number typed in the field, or 0 when it holds none. */
   public static double number(EditText view) {
     try {
       return Double.parseDouble(value(view));
@@ -77,7 +75,6 @@ public final class Ui {
     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
   }
 
-  /** Runs the call off the main thread and hands its answer back on it. */
   public static <T> Observable<T> io(Observable<T> call) {
     return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }

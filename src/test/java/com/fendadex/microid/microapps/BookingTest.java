@@ -4,20 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
 
 import com.fendadex.microid.coreapi.local.BusDbHelper;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
-import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.*;
 
 import org.junit.*;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.OperatorServer;
 
@@ -26,39 +23,17 @@ public class BookingTest extends AppTest {
     FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<>());
   }
 
-  /** Home's search for Pune to Mumbai, its first route, the seat at row `seat` ticked, Continue. */
-  static Activity seatChart(String date, int seat) throws Exception {
-    Activity home = start(HomeActivity.class, null);
-    type(home, "From", "Pune", "To", "Mumbai", "Date (yyyy-mm-dd)", date);
-    Activity chart = next(tap(next(tap(home, 0)), 0));
-    return click(seat < 0 ? chart : tap(chart, seat), "Continue");
-  }
-
-  /** Booking info up to its review, logged in. */
-  static BookingInfoActivity review(String date, int seat, String pass) throws Exception {
-    login();
-    BookingInfoActivity info = tap(tap(next(seatChart(date, seat)), 0), 0);
-    type(info, "Name", "Asha", "Age", "34", "Gender (M/F)", "F", "Concession pass (optional)", pass);
-    return click(info, "Continue");
-  }
-
-  static String pg(Activity checkout, String field) {
-    return Uri.parse("?" + checkout.getIntent().getStringExtra("intent_pg_details")).getQueryParameter(field);
-  }
-
   @Test public void searchOpensSeatChartThenBookingInfoWithPickedSeats() throws Exception {
     Activity chart = seatChart("2030-01-01", -1);
-    assertEquals("Pick at least one available seat", ShadowToast.getTextOfLatestToast());
-    BookingInfoActivity info = next(click(tap(chart, 2), "Continue"));
-    BookingRequest request = info.getIntent().getParcelableExtra("intent_booking_request");
+    assertEquals("Pick at least one available seat", toast());
+    BookingRequest request = next(click(tap(chart, 2), "Continue")).getIntent().getParcelableExtra("intent_booking_request");
     assertEquals("Pune - Mumbai Express 3", request.route().name + " " + request.selectedSeats().get(0).number);
   }
 
   @Test public void bookingWithLoginAndCouponEndsWithServersPnr() throws Exception {
     BookingInfoActivity info = tap(tap(next(seatChart("2030-01-02", 0)), 0), 0);
     type(info, "Name", "Ravi", "Age", "40", "Mobile", "9800000002");
-    click(info, "Continue");
-    assertEquals("Enter name, age and gender for every seat", ShadowToast.getTextOfLatestToast());
+    assertEquals("Enter name, age and gender for every seat", toast(click(info, "Continue")));
     type(info, "Gender (M/F)", "M");
     Activity login = click(next(click(info, "Continue")), "Send code");
     type(login, "Code", OperatorServer.otps.get("9800000002"));
@@ -73,8 +48,8 @@ public class BookingTest extends AppTest {
     assertTrue(text(info).contains("Total: 450.00"));
     Activity checkout = next(click(info, "Pay"));
     assertEquals("450.00", pg(checkout, "amount"));
-    Activity result = gatewayReturns(checkout, "https://www.busoperator.example/?status=1&pnr=" + pg(checkout, "pnr"));
-    assertTrue(text(result).contains("Booking confirmed\nPNR: " + pg(checkout, "pnr")));
+    String pnr = pg(checkout, "pnr");
+    assertTrue(text(paid(checkout, "pnr=" + pnr)).contains("Booking confirmed\nPNR: " + pnr));
   }
 
   @Test public void concessionReviewAndHoldOnASeatTakenMeanwhile() throws Exception {
@@ -83,8 +58,7 @@ public class BookingTest extends AppTest {
     assertTrue(first.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragment);
     assertTrue(text(first).contains("Total: 400.00"));
     assertEquals("400.00", pg(next(click(first, "Pay")), "amount"));
-    click(second, "Pay");
-    assertEquals("Seat 2 is no longer available", ShadowToast.getTextOfLatestToast());
+    assertEquals("Seat 2 is no longer available", toast(click(second, "Pay")));
     assertTrue(text(next(second)).contains("Seat 2  booked"));
   }
 
@@ -98,7 +72,7 @@ public class BookingTest extends AppTest {
   }
 
   @Test public void paidResultIsSavedAndBooksTheReturn() throws Exception {
-    Activity home = start(HomeActivity.class, null);
+    Activity home = home();
     BookingResultActivity.start(home, BookingRequest.create(new Route(), "22.03.04", new ArrayList<>(),
         new City("Pune"), new City("Mumbai"), "2030-01-05", true, null, null), 1, "PNR7", false);
     Activity result = next(home);
@@ -108,12 +82,12 @@ public class BookingTest extends AppTest {
   }
 
   @Test public void startBuildsFourRequestForms() throws Exception {
-    Activity home = start(HomeActivity.class, null);
+    Activity home = home();
     Object held = new BookingRequest();
     Object back = new ReturnBookingRequest();
     for (Object[] form : new Object[][]{{null, null, true}, {back, null, false}, {null, held, true}, {back, held, false}}) {
-      BookingInfoActivity.start(home, 1, new Route(), new ArrayList<>(), null, null, "2030-01-06",
-          (ReturnBookingRequest) form[0], (BookingRequest) form[1]);
+      BookingInfoActivity.start(home, 1, null, new ArrayList<>(), null, null, null, (ReturnBookingRequest) form[0],
+          (BookingRequest) form[1]);
       BookingRequest request = shadowOf(home).getNextStartedActivity().getParcelableExtra("intent_booking_request");
       assertArrayEquals(form, new Object[]{request.returnRequest, request.holdFailRequest, request.oneWay});
     }

@@ -9,27 +9,24 @@ import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.fendadex.microid.microapps.module.myaccount.PrepaidCardFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class HomeMenuTest extends AppTest {
   @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
-    HomeActivity home = tap(start(HomeActivity.class, null), 1);
-    assertEquals("Log in to see your prepaid cards", ShadowToast.getTextOfLatestToast());
+    HomeActivity home = tap(home(), 1);
+    assertEquals("Log in to see your prepaid cards", toast());
     login();
     home.show(PrepaidCardFragment.get("PC9"));
-    assertEquals("Unknown card number PC9", ShadowToast.getTextOfLatestToast());
+    assertEquals("Unknown card number PC9", toast());
     home.show(PrepaidCardFragment.get("PC1001"));
-    click(tap(home, 0), "Recharge");
-    assertEquals("Enter the amount to recharge", ShadowToast.getTextOfLatestToast());
+    assertEquals("Enter the amount to recharge", toast(click(tap(home, 0), "Recharge")));
     type(home, "Amount", "200");
     Activity checkout = next(click(click(home, "Recharge"), "Pay"));
-    assertEquals("PC1001 200.00", BookingTest.pg(checkout, "pnr") + " " + BookingTest.pg(checkout, "amount"));
-    Activity result = gatewayReturns(checkout, "https://www.busoperator.example/?status=1&ref=R42");
-    assertTrue(text(result).contains("Recharge successful\nCard PC1001, amount 200.00\nReference: R42"));
+    assertEquals("PC1001 200.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
+    assertTrue(text(paid(checkout, "ref=R42")).contains("Recharge successful\nCard PC1001, amount 200.00\nReference: R42"));
   }
 
   @Test public void menuOpensTheOperatorsPages() throws Exception {
-    HomeActivity home = start(HomeActivity.class, null);
+    HomeActivity home = home();
     String[] pages = {"about-us", "privacy-policy", "terms-and-conditions"};
     for (int i = 0; i < 3; i++) {
       assertEquals("https://www.busoperator.example/" + pages[i], shadowOf(web(tap(home, 3 + i))).getLastLoadedUrl());

@@ -1,12 +1,12 @@
 package com.fendadex.microid.coreapi.local;
 
-import android.content.ContentValues;
+import android.content.*;
 
-import com.fendadex.microid.coreapi.local.dao.Dao;
+import com.fendadex.microid.coreapi.local.dao.*;
 import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
 
-import java.util.List;
+import java.util.*;
 
 import rx.Observable;
 

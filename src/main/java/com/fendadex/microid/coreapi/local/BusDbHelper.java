@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreapi.local;
 
-import android.content.Context;
+import android.content.*;
 import android.database.sqlite.*;
 
 public class BusDbHelper extends SQLiteOpenHelper {

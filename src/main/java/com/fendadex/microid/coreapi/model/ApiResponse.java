@@ -1,8 +1,8 @@
 package com.fendadex.microid.coreapi.model;
 
-import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreapi.model.prepaidcard.*;
 
-import java.util.List;
+import java.util.*;
 
 import rx.Observable;
 
@@ -16,7 +16,6 @@ public class ApiResponse extends JsonModel {
   public boolean walletReused;
   public double refund;
   public String token;
-  public boolean newUser;
   public String phone;
   public String email;
   public String address;

@@ -2,7 +2,7 @@ package com.fendadex.microid.coreapi.model;
 
 import android.os.*;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
 public abstract class JsonModel implements Parcelable {
   private static final Gson GSON = new Gson();

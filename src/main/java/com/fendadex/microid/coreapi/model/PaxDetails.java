@@ -5,5 +5,4 @@ public class PaxDetails extends JsonModel {
   public int age;
   public String gender;
   public String seatNumber;
-  public double fare;
 }

@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreapi.model;
 
 public class Point extends JsonModel {
-  public String id;
   public String name;
   public String time;
 }

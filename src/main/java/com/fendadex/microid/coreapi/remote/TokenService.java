@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreapi.remote;
 
-import com.fendadex.microid.coreapi.model.ApiResponse;
+import com.fendadex.microid.coreapi.model.*;
 
 import retrofit2.http.*;
 import rx.Observable;

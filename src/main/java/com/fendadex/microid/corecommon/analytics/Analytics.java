@@ -1,8 +1,8 @@
 package com.fendadex.microid.corecommon.analytics;
 
-import android.os.Bundle;
+import android.os.*;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.*;
 
 public final class Analytics {
   private Analytics() {

@@ -1,10 +1,10 @@
 package com.fendadex.microid.corecommon.util;
 
-import android.util.Log;
+import android.util.*;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.*;
 
-import timber.log.Timber;
+import timber.log.*;
 
 public class CrashlyticsTree extends Timber.Tree {
   private final String source;

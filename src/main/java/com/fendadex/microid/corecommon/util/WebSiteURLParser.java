@@ -1,6 +1,6 @@
 package com.fendadex.microid.corecommon.util;
 
-import java.net.URI;
+import java.net.*;
 
 public final class WebSiteURLParser {
   private WebSiteURLParser() {

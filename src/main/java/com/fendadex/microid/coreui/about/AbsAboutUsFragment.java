@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreui.about;
 
-import com.fendadex.microid.coreui.AbsWebPageFragment;
+import com.fendadex.microid.coreui.*;
 
 public abstract class AbsAboutUsFragment extends AbsWebPageFragment {
   @Override protected String path() {

@@ -1,22 +1,21 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import android.content.Intent;
-import android.text.TextUtils;
+import android.content.*;
+import android.text.*;
 
 import com.fendadex.microid.coreapi.*;
-import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
+import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.corecommon.util.RemoteConfig;
+import com.fendadex.microid.corecommon.util.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
-import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
-import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
+import com.fendadex.microid.coreui.bookinginfo.dropoff.*;
+import com.fendadex.microid.coreui.bookinginfo.passengerdetails.*;
+import com.fendadex.microid.coreui.bookinginfo.pickup.*;
 
 import java.util.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
-/** Pickup, drop-off, passengers, login, review with coupon, then the hold and payment. */
 public abstract class AbsBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     PassengerDetailFragment.Listener, AbsCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;
@@ -96,9 +95,6 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
 
   @Override public void onApplyCoupon() {
     CouponRequest coupon = new CouponRequest();
-    coupon.website = getWebsiteURL();
-    coupon.agentId = agentID();
-    coupon.routeId = request.route.id;
     coupon.fare = request.fare();
     loadCouponActivity(coupon);
   }

@@ -1,13 +1,12 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
-import java.util.ArrayList;
+import java.util.*;
 
-/** The booking's review before payment, with the concession passes applied to its seats. */
 public abstract class AbsCheckoutReviewFragment extends BaseFragment {
   public interface Listener {
     void onApplyCoupon();

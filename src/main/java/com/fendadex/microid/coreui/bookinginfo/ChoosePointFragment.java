@@ -1,14 +1,13 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import android.os.Bundle;
+import android.os.*;
 import android.widget.*;
 
-import com.fendadex.microid.coreapi.model.Point;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-/** Lists pickup or drop-off points; a tap hands the point to the host. */
 public abstract class ChoosePointFragment extends BaseFragment {
   public interface Listener {
     void onPointChosen(Point point);

@@ -1,14 +1,13 @@
 package com.fendadex.microid.coreui.bookingresult;
 
-import android.widget.ImageView;
+import android.widget.*;
 
-import com.fendadex.microid.coreapi.BookingApi;
-import com.fendadex.microid.coreapi.model.BookingRequest;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
-/** Status, PNR and brand logo; a paid booking is saved. */
 public abstract class AbsBookingResultActivity extends BaseActivity {
   @Inject BookingApi bookingApi;
 

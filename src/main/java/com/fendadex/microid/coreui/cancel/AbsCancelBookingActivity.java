@@ -1,13 +1,12 @@
 package com.fendadex.microid.coreui.cancel;
 
-import android.widget.ListView;
+import android.widget.*;
 
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-/** The booking's passengers to tick for cancellation. */
 public abstract class AbsCancelBookingActivity extends BaseActivity {
   @Override protected void build() {
     String pnr = getIntent().getStringExtra("intent_pnr_no");

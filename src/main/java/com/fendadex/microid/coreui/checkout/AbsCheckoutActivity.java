@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreui.checkout;
 
-import com.fendadex.microid.coreapi.model.BookingRequest;
+import com.fendadex.microid.coreapi.model.*;
 
 public abstract class AbsCheckoutActivity extends AbsPaymentActivity<BookingRequest> {
   @Override protected void onPaymentResult(int status, String reference) {

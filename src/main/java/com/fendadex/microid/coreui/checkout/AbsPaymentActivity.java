@@ -1,12 +1,11 @@
 package com.fendadex.microid.coreui.checkout;
 
-import android.net.Uri;
-import android.os.Parcelable;
+import android.net.*;
+import android.os.*;
 import android.webkit.*;
 
 import com.fendadex.microid.coreui.*;
 
-/** Posts the pgDetails to getPaymentUrl() and watches for the gateway's return to getPgUrl(). */
 public abstract class AbsPaymentActivity<T extends Parcelable> extends BaseActivity {
   protected T request;
   protected WebView webView;
@@ -28,7 +27,6 @@ public abstract class AbsPaymentActivity<T extends Parcelable> extends BaseActiv
     webView.postUrl(getPaymentUrl(), getIntent().getStringExtra("intent_pg_details").getBytes());
   }
 
-  /** The return carries status (1 = paid) and the pnr or ref. */
   protected void onGatewayReturn(Uri uri) {
     String pnr = uri.getQueryParameter("pnr");
     onPaymentResult("1".equals(uri.getQueryParameter("status")) ? 1 : 0, pnr != null ? pnr : uri.getQueryParameter("ref"));

@@ -1,11 +1,11 @@
 package com.fendadex.microid.coreui.contactus;
 
-import android.widget.LinearLayout;
+import android.widget.*;
 
-import com.fendadex.microid.coreapi.CompanyApi;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
 public abstract class AbsContactUsFragment extends BaseFragment {
   @Inject CompanyApi companyApi;

@@ -1,11 +1,10 @@
 package com.fendadex.microid.coreui.gallery;
 
-import com.fendadex.microid.coreapi.CompanyApi;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
-/** The images for the bare domain in website_url_param, in one WebView. */
 public abstract class AbsGalleryActivity extends BaseActivity {
   @Inject CompanyApi companyApi;
 

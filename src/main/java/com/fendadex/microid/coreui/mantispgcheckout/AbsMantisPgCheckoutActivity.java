@@ -1,14 +1,13 @@
 package com.fendadex.microid.coreui.mantispgcheckout;
 
-import android.content.Intent;
-import android.net.Uri;
+import android.content.*;
+import android.net.*;
 
-import com.fendadex.microid.corecommon.util.RemoteConfig;
-import com.fendadex.microid.coreui.checkout.AbsCheckoutActivity;
+import com.fendadex.microid.corecommon.util.*;
+import com.fendadex.microid.coreui.checkout.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
-/** The Mantis gateway's page for the payment token; it returns paid, asks for a PRBF page, or failed. */
 public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
   @Inject RemoteConfig remoteConfig;
   private String paymentMode;

@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreui.tandc;
 
-import com.fendadex.microid.coreui.AbsWebPageFragment;
+import com.fendadex.microid.coreui.*;
 
 public abstract class AbsTnCFragment extends AbsWebPageFragment {
   @Override protected String path() {

@@ -2,7 +2,7 @@ package com.fendadex.microid.inventory.core;
 
 import com.fendadex.microid.coreapi.model.*;
 
-import java.util.List;
+import java.util.*;
 
 import rx.Observable;
 

@@ -1,12 +1,12 @@
 package com.fendadex.microid.inventory.crs;
 
-import android.text.TextUtils;
+import android.text.*;
 
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.inventory.core.Inventory;
+import com.fendadex.microid.inventory.core.*;
 import com.fendadex.microid.inventory.crs.remote.*;
 
-import java.util.List;
+import java.util.*;
 
 import rx.Observable;
 

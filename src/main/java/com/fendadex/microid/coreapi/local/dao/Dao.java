@@ -1,11 +1,11 @@
 package com.fendadex.microid.coreapi.local.dao;
 
-import android.content.ContentValues;
-import android.database.Cursor;
+import android.content.*;
+import android.database.*;
 
-import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.*;
 
-import java.util.List;
+import java.util.*;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreapi.local.entity;
 
-import android.database.Cursor;
+import android.database.*;
 
 import rx.functions.Func1;
 

@@ -1,8 +1,8 @@
 package com.fendadex.microid.coreapi.local.entity;
 
-import android.database.Cursor;
+import android.database.*;
 
-import com.fendadex.microid.coreapi.model.JsonModel;
+import com.fendadex.microid.coreapi.model.*;
 
 import rx.functions.Func1;
 

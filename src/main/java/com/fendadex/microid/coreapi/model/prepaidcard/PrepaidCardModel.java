@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreapi.model.prepaidcard;
 
-import com.fendadex.microid.coreapi.model.JsonModel;
+import com.fendadex.microid.coreapi.model.*;
 
 public class PrepaidCardModel extends JsonModel {
   public String cardNo;

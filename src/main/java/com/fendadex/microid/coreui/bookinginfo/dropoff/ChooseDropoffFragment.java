@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo.dropoff;
 
-import com.fendadex.microid.coreui.bookinginfo.ChoosePointFragment;
+import com.fendadex.microid.coreui.bookinginfo.*;
 
 public class ChooseDropoffFragment extends ChoosePointFragment {
   @Override

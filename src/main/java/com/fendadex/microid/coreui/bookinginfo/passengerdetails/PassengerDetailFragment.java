@@ -2,13 +2,12 @@ package com.fendadex.microid.coreui.bookinginfo.passengerdetails;
 
 import android.widget.*;
 
-import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
+import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-/** Name, age, gender and an optional concession pass for each seat, then the contact mobile and email. */
 public class PassengerDetailFragment extends BaseFragment {
   public interface Listener {
     void onPassengersEntered(ArrayList<PaxDetails> passengers, ArrayList<ConcessionPassWithSeat> passes,
@@ -48,7 +47,6 @@ public class PassengerDetailFragment extends BaseFragment {
       for (int i = 0; i < seats.size(); i++) {
         PaxDetails passenger = new PaxDetails();
         passenger.seatNumber = seats.get(i).number;
-        passenger.fare = seats.get(i).fare;
         passenger.name = Ui.value(rows.get(i)[0]);
         passenger.age = (int) Ui.number(rows.get(i)[1]);
         passenger.gender = Ui.value(rows.get(i)[2]);

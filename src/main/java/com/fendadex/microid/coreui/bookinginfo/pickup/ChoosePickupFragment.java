@@ -1,6 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo.pickup;
 
-import com.fendadex.microid.coreui.bookinginfo.ChoosePointFragment;
+import com.fendadex.microid.coreui.bookinginfo.*;
 
 public class ChoosePickupFragment extends ChoosePointFragment {
   @Override

@@ -1,18 +1,17 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo;
 
-import com.fendadex.microid.coreapi.BookingApi;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.coreui.bookinginfo.ChoosePointFragment;
-import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.AbsModifyCheckoutReviewFragment;
-import com.fendadex.microid.coreui.modifybooking.bookinginfo.dropoff.ChooseDropoffFragment;
-import com.fendadex.microid.coreui.modifybooking.bookinginfo.pickup.ChoosePickupFragment;
+import com.fendadex.microid.coreui.bookinginfo.*;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.*;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.dropoff.*;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.pickup.*;
 
-import java.util.List;
+import java.util.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
-/** New pickup, new drop-off, review of the charge, then the modify call and payment. */
 public abstract class AbsModifyBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     AbsModifyCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;

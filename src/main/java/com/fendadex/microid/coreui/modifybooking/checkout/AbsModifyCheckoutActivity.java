@@ -1,7 +1,7 @@
 package com.fendadex.microid.coreui.modifybooking.checkout;
 
-import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
-import com.fendadex.microid.coreui.checkout.AbsPaymentActivity;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.checkout.*;
 
 public abstract class AbsModifyCheckoutActivity extends AbsPaymentActivity<ModifyBookingRequest> {
   @Override protected void onPaymentResult(int status, String reference) {

@@ -2,7 +2,7 @@ package com.fendadex.microid.inventory.crs.remote;
 
 import com.fendadex.microid.coreapi.model.*;
 
-import java.util.List;
+import java.util.*;
 
 import retrofit2.http.*;
 import rx.Observable;

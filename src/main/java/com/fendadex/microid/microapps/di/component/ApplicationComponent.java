@@ -1,25 +1,21 @@
 package com.fendadex.microid.microapps.di.component;
 
-import com.fendadex.microid.microapps.di.module.ApplicationModule;
-import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.microapps.di.module.*;
+import com.fendadex.microid.microapps.module.booking.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
-import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
+import com.fendadex.microid.microapps.module.bookingsuccess.*;
 import com.fendadex.microid.microapps.module.cancelbookings.*;
-import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
-import com.fendadex.microid.microapps.module.covid19safe.Covid19SafeActivity;
-import com.fendadex.microid.microapps.module.gallery.GalleryActivity;
-import com.fendadex.microid.microapps.module.login.LoginActivity;
+import com.fendadex.microid.microapps.module.contactus.*;
+import com.fendadex.microid.microapps.module.covid19safe.*;
+import com.fendadex.microid.microapps.module.gallery.*;
 import com.fendadex.microid.microapps.module.misc.*;
 import com.fendadex.microid.microapps.module.modifybooking.*;
 import com.fendadex.microid.microapps.module.myaccount.*;
-import com.fendadex.microid.microapps.module.newusercompleteprofile.NewUserCompleteProfileActivity;
-import com.fendadex.microid.microapps.module.seatchart.SeatChartActivity;
-import com.fendadex.microid.microapps.module.selectcoupon.SelectOffersActivity;
-import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
 import com.microapps.bushire.*;
 import com.microapps.cargo.*;
 
-import javax.inject.Singleton;
+import javax.inject.*;
 
 import dagger.Component;
 
@@ -39,8 +35,6 @@ public interface ApplicationComponent {
   void inject(BookingResultActivity activity);
 
   void inject(CancelBookingActivity activity);
-
-  void inject(ConfirmCancelActivity activity);
 
   void inject(ContactUsFragment fragment);
 
@@ -66,15 +60,13 @@ public interface ApplicationComponent {
 
   void inject(RechargeCheckoutActivity activity);
 
-  void inject(SearchResultActivity activity);
+  BookingApi bookingApi();
 
-  void inject(SeatChartActivity activity);
+  RouteApi routeApi();
 
-  void inject(LoginActivity activity);
+  CompanyApi companyApi();
 
-  void inject(NewUserCompleteProfileActivity activity);
-
-  void inject(SelectOffersActivity activity);
+  SharedPreferenceAPI sharedPreferenceApi();
 
   BusHireComponent getBusHireComponent(BusHireModule module);
 

@@ -1,11 +1,10 @@
 package com.fendadex.microid.microapps.module.bookinginfo;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 
 import com.fendadex.microid.coreui.*;
 
-/** The gateway's failure message; OK ends the checkout. */
 public class MantisPGPaymentFailedActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String message) {
     activity.startActivityForResult(new Intent(activity, MantisPGPaymentFailedActivity.class).putExtra("message", message),

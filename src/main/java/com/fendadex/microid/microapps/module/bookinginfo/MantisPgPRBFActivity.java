@@ -1,11 +1,10 @@
 package com.fendadex.microid.microapps.module.bookinginfo;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 
 import com.fendadex.microid.coreui.*;
 
-/** The gateway asks to go on in another payment mode; OK hands the mode back. */
 public class MantisPgPRBFActivity extends BaseActivity {
   public static void start(Activity activity, int requestCode, String paymentMode, String requestType) {
     activity.startActivityForResult(new Intent(activity, MantisPgPRBFActivity.class).putExtra("mode", paymentMode)

@@ -1,10 +1,10 @@
 package com.fendadex.microid.microapps.module.bookinginfo;
 
-import android.os.Bundle;
+import android.os.*;
 
-import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
+import com.fendadex.microid.coreapi.local.entity.*;
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
+import com.fendadex.microid.coreui.bookinginfo.passengerdetails.*;
 
 import java.util.*;
 

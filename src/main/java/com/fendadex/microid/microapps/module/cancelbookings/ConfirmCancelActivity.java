@@ -2,29 +2,20 @@ package com.fendadex.microid.microapps.module.cancelbookings;
 
 import android.content.*;
 
-import com.fendadex.microid.coreapi.BookingApi;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.*;
 
 import java.util.*;
 
-import javax.inject.Inject;
-
-/** The passengers to cancel and the policy; confirming cancels them and shows the refund. */
 public class ConfirmCancelActivity extends BaseActivity {
-  @Inject BookingApi bookingApi;
-
   public static void start(Context context, String pnrNo, String bookedBy, double totalAmount,
       List<PaxDetails> paxDetailsList, List<PaxDetails> selectedPaxDetailsList, List<CancellationPolicy> policies) {
     context.startActivity(new Intent(context, ConfirmCancelActivity.class).putExtra("pnr", pnrNo)
         .putExtra("booked_by", bookedBy).putExtra("total_amount", totalAmount)
         .putParcelableArrayListExtra("selected", new ArrayList<>(selectedPaxDetailsList))
         .putParcelableArrayListExtra("policies", new ArrayList<>(policies)));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void build() {
@@ -39,7 +30,7 @@ public class ConfirmCancelActivity extends BaseActivity {
     for (CancellationPolicy policy : getIntent().<CancellationPolicy>getParcelableArrayListExtra("policies")) {
       Ui.text(layout, policy.hoursBefore + " hours or more before departure: " + policy.chargePercent + "% charge");
     }
-    Ui.button(layout, "Confirm cancellation", v -> Ui.io(bookingApi.cancel(pnr, seats)).subscribe(
+    Ui.button(layout, "Confirm cancellation", v -> Ui.io(App.get(this).getComponent().bookingApi().cancel(pnr, seats)).subscribe(
         reply -> Ui.text(layout, "Cancelled. Refund: " + Ui.money(reply.refund)), error -> Ui.say(this, error.getMessage())));
   }
 }

@@ -4,20 +4,19 @@ import android.content.*;
 import android.widget.*;
 
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.*;
-import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview.AbsCheckoutFragment;
-import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
-import com.fendadex.microid.microapps.module.covid19safe.Covid19SafeActivity;
-import com.fendadex.microid.microapps.module.gallery.GalleryActivity;
+import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview.*;
+import com.fendadex.microid.microapps.module.contactus.*;
+import com.fendadex.microid.microapps.module.covid19safe.*;
+import com.fendadex.microid.microapps.module.gallery.*;
 import com.fendadex.microid.microapps.module.misc.*;
 import com.fendadex.microid.microapps.module.myaccount.*;
-import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
+import com.fendadex.microid.microapps.module.srp.*;
 
-import java.util.Arrays;
+import java.util.*;
 
-/** The launcher: the bus search and the menu, whose pages open below it. */
 public class HomeActivity extends BaseActivity implements AbsPrepaidCardFragment.Listener,
     AbsPrePaidCardDetailsFragment.Listener, AbsCheckoutFragment.Listener {
   public static void start(Context context) {

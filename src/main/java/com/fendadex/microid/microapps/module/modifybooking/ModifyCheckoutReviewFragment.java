@@ -1,9 +1,9 @@
 package com.fendadex.microid.microapps.module.modifybooking;
 
-import android.os.Bundle;
+import android.os.*;
 
 import com.fendadex.microid.coreapi.model.*;
-import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.AbsModifyCheckoutReviewFragment;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.*;
 
 import java.util.*;
 

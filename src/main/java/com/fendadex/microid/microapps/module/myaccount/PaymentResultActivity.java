@@ -2,10 +2,9 @@ package com.fendadex.microid.microapps.module.myaccount;
 
 import android.content.*;
 
-import com.fendadex.microid.coreapi.model.RechargeRequest;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
-/** A recharge's outcome: status, card, amount and the gateway's reference. */
 public class PaymentResultActivity extends BaseActivity {
   public static void start(Context context, RechargeRequest request, int status, String reference) {
     context.startActivity(new Intent(context, PaymentResultActivity.class).putExtra("request", request)

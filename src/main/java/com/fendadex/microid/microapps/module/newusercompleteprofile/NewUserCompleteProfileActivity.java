@@ -1,24 +1,16 @@
 package com.fendadex.microid.microapps.module.newusercompleteprofile;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
+import android.app.*;
+import android.content.*;
+import android.widget.*;
 
-import com.fendadex.microid.coreapi.SharedPreferenceAPI;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.App;
-
-import javax.inject.Inject;
+import com.fendadex.microid.microapps.*;
 
 public class NewUserCompleteProfileActivity extends BaseActivity {
-  @Inject SharedPreferenceAPI user;
-
   public static void start(Activity activity, int requestCode) {
     activity.startActivityForResult(new Intent(activity, NewUserCompleteProfileActivity.class), requestCode);
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void build() {
@@ -29,7 +21,7 @@ public class NewUserCompleteProfileActivity extends BaseActivity {
         Ui.say(this, "Enter your name");
         return;
       }
-      user.saveProfile(Ui.value(name), Ui.value(email));
+      App.get(this).getComponent().sharedPreferenceApi().saveProfile(Ui.value(name), Ui.value(email));
       setResult(RESULT_OK);
       finish();
     });

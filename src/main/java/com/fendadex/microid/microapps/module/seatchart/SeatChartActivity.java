@@ -1,32 +1,23 @@
 package com.fendadex.microid.microapps.module.seatchart;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.ListView;
+import android.app.*;
+import android.content.*;
+import android.widget.*;
 
-import com.fendadex.microid.coreapi.RouteApi;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.App;
-import com.fendadex.microid.microapps.module.bookinginfo.BookingInfoActivity;
+import com.fendadex.microid.microapps.*;
+import com.fendadex.microid.microapps.module.bookinginfo.*;
 
 import java.util.*;
 
-import javax.inject.Inject;
-
-/** The route's seats with their availability fetched anew; available ones ticked go on to booking info. */
 public class SeatChartActivity extends BaseActivity {
-  @Inject RouteApi routeApi;
-
   public static void start(Activity activity, BookingRequest holdFailBookingRequest, Route route, City fromCity,
       City toCity, String journeyDate, ReturnBookingRequest returnBookingRequest, boolean afterHoldFailure) {
     activity.startActivity(new Intent(activity, SeatChartActivity.class).putExtra("holdfail_request", holdFailBookingRequest)
         .putExtra("route", route).putExtra("from", fromCity).putExtra("to", toCity).putExtra("date", journeyDate)
         .putExtra("return_request", returnBookingRequest).putExtra("after_hold_failure", afterHoldFailure));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void build() {
@@ -36,7 +27,7 @@ public class SeatChartActivity extends BaseActivity {
     City to = intent.getParcelableExtra("to");
     String date = intent.getStringExtra("date");
     Ui.text(layout, intent.getBooleanExtra("after_hold_failure", false) ? "Those seats were just taken" : chosen.name);
-    Ui.io(routeApi.routes(from.name, to.name, date)).subscribe(routes -> {
+    Ui.io(App.get(this).getComponent().routeApi().routes(from.name, to.name, date)).subscribe(routes -> {
       for (Route route : routes) {
         if (!route.id.equals(chosen.id)) continue;
         List<String> labels = new ArrayList<>();

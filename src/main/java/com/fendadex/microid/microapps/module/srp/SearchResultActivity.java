@@ -1,30 +1,21 @@
 package com.fendadex.microid.microapps.module.srp;
 
 import android.content.*;
-import android.widget.ListView;
+import android.widget.*;
 
-import com.fendadex.microid.coreapi.RouteApi;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
-import com.fendadex.microid.microapps.App;
-import com.fendadex.microid.microapps.module.seatchart.SeatChartActivity;
+import com.fendadex.microid.microapps.*;
+import com.fendadex.microid.microapps.module.seatchart.*;
 
 import java.util.*;
 
-import javax.inject.Inject;
-
-/** The routes between two cities on a date; a tap opens the route's seat chart. */
 public class SearchResultActivity extends BaseActivity {
-  @Inject RouteApi routeApi;
-
   public static void startWithFlag(Context context, City fromCity, City toCity, String journeyDate,
       ReturnBookingRequest returnBookingRequest) {
     context.startActivity(new Intent(context, SearchResultActivity.class).putExtra("from", fromCity)
         .putExtra("to", toCity).putExtra("date", journeyDate).putExtra("return_request", returnBookingRequest));
-  }
-
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
   }
 
   @Override protected void build() {
@@ -32,7 +23,7 @@ public class SearchResultActivity extends BaseActivity {
     City to = getIntent().getParcelableExtra("to");
     String date = getIntent().getStringExtra("date");
     Ui.text(layout, from.name + " to " + to.name + ", " + date);
-    Ui.io(routeApi.routes(from.name, to.name, date)).subscribe(routes -> {
+    Ui.io(App.get(this).getComponent().routeApi().routes(from.name, to.name, date)).subscribe(routes -> {
       if (routes.isEmpty()) Ui.text(layout, "No buses found");
       List<String> labels = new ArrayList<>();
       for (Route route : routes) labels.add(route.name + "  " + route.departure);

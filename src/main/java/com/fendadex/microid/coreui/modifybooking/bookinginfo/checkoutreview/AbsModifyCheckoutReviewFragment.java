@@ -1,13 +1,12 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview;
 
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
-import java.util.ArrayList;
+import java.util.*;
 
-/** The modification's review: new route, seats and points, and its charge. */
 public abstract class AbsModifyCheckoutReviewFragment extends BaseFragment {
   public interface Listener {
     ModifyBookingRequest modifyBookingRequest();

@@ -1,8 +1,8 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo.dropoff;
 
-import com.fendadex.microid.coreapi.model.Dropoff;
+import com.fendadex.microid.coreapi.model.*;
 
-import java.util.List;
+import java.util.*;
 
 public class ChooseDropoffFragment extends com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment {
   public static ChooseDropoffFragment get(List<Dropoff> dropoffs) {

@@ -2,11 +2,10 @@ package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard;
 
 import android.widget.*;
 
-import com.fendadex.microid.coreapi.model.RechargeRequest;
-import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.fendadex.microid.coreui.*;
 
-/** A prepaid card's balance and the amount to recharge it with. */
 public abstract class AbsPrePaidCardDetailsFragment extends BaseFragment {
   public interface Listener {
     void onRechargeRequested(RechargeRequest request);

@@ -3,17 +3,16 @@ package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard;
 import android.widget.*;
 
 import com.fendadex.microid.coreapi.*;
-import com.fendadex.microid.coreapi.model.ApiResponse;
-import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
 import rx.Observable;
 
-/** The logged-in mobile's prepaid cards, after activating the card number given, if any. */
 public abstract class AbsPrepaidCardFragment extends BaseFragment {
   public interface Listener {
     void onPrepaidCardSelected(PrepaidCardModel card);

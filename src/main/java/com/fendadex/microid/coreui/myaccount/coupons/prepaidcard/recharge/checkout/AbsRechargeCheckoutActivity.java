@@ -1,7 +1,7 @@
 package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.checkout;
 
-import com.fendadex.microid.coreapi.model.RechargeRequest;
-import com.fendadex.microid.coreui.checkout.AbsPaymentActivity;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.checkout.*;
 
 public abstract class AbsRechargeCheckoutActivity extends AbsPaymentActivity<RechargeRequest> {
   @Override protected void initDependencies() {

@@ -1,14 +1,13 @@
 package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview;
 
-import android.widget.LinearLayout;
+import android.widget.*;
 
-import com.fendadex.microid.coreapi.BookingApi;
-import com.fendadex.microid.coreapi.model.RechargeRequest;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
-/** The recharge's review; Pay makes the recharge call and hands the gateway details to the host. */
 public abstract class AbsCheckoutFragment extends BaseFragment {
   public interface Listener {
     void onRechargeReady(String pgDetails, RechargeRequest request);
