@@ -1,33 +1,45 @@
 package com.fendadex.microid.microapps;
 
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
 
-import com.fendadex.microid.microapps.module.bookinginfo.BookingInfoActivity;
+import com.fendadex.microid.coreapi.local.BusDbHelper;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.corecommon.util.*;
+import com.fendadex.microid.microapps.module.bookinginfo.*;
+import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
+import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
+import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
+import com.fendadex.microid.microapps.module.myaccount.PrepaidCardFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.microapps.bushire.BusHireApp;
+import com.microapps.cargo.CargoApp;
 
 import java.util.*;
 
-import org.junit.BeforeClass;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import rx.Scheduler;
 import rx.android.plugins.*;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubserver.OperatorServer;
+import timber.log.Timber;
 
-/** Drives the app's screens against the operator's server stand-in, each call made in line. */
+/** The app's jobs, driven through its screens against the operator's server stand-in, each call made in line. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class AppTest {
+public class AppTest {
   @BeforeClass public static void startServer() throws Exception {
     OperatorServer.start();
     RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
@@ -38,6 +50,171 @@ public abstract class AppTest {
       }
     });
   }
+
+  @After public void resetRemoteConfig() {
+    FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<>());
+  }
+
+  // Start and add-ons
+
+  @Test public void startRunsAppSetupAndShowsHome() throws Exception {
+    assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.matches("app_opened .*app_version=21220304.*"));
+    assertEquals("collection enabled: true", ShadowLog.getLogsForTag("Crashlytics").get(0).msg);
+    Application app = RuntimeEnvironment.getApplication();
+    assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("Sample Operator"));
+    assertTrue(Timber.forest().get(Timber.treeCount() - 1) instanceof CrashlyticsTree);
+    assertEquals(BuildConfig.WEBSITE_URL + BuildConfig.BASE_URL + 40595, BusHireApp.component().websiteUrl()
+        + CargoApp.component().baseUrl() + CargoApp.component().agentId());
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    String home = text(start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch));
+    System.out.println("Server stand-in at " + BuildConfig.WEBSITE_URL + ", Home shows:\n" + home);
+    assertTrue(home.endsWith("Search buses\nPrepaid cards\nContact us\nAbout us\nPrivacy policy\nTerms & conditions\nGallery\nCOVID-19 safe travel\n"));
+  }
+
+  @Test public void websiteUrlKeepsOnlySchemeAndHost() {
+    assertEquals("https://a.example", WebSiteURLParser.getWebsiteURL("https://a.example/x?q=1"));
+    assertEquals("a.example/x", WebSiteURLParser.getWebsiteURL("a.example/x"));
+  }
+
+  // Booking
+
+  @Test public void searchOpensSeatChartThenBookingInfoWithPickedSeats() throws Exception {
+    Activity chart = seatChart("2030-01-01", -1);
+    assertEquals("Pick at least one available seat", toast());
+    BookingRequest request = next(click(tap(chart, 2), "Continue")).getIntent().getParcelableExtra("intent_booking_request");
+    assertEquals("Pune - Mumbai Express 3", request.route().name + " " + request.selectedSeats().get(0).number);
+  }
+
+  @Test public void bookingWithLoginAndCouponEndsWithServersPnr() throws Exception {
+    BookingInfoActivity info = tap(tap(next(seatChart("2030-01-02", 0)), 0), 0);
+    type(info, "Name", "Ravi", "Age", "40", "Mobile", "9800000002");
+    assertEquals("Enter name, age and gender for every seat", toast(click(info, "Continue")));
+    type(info, "Gender (M/F)", "M");
+    Activity login = click(next(click(info, "Continue")), "Send code");
+    type(login, "Code", OperatorServer.otps.get("9800000002"));
+    back(info, click(login, "Verify"));
+    Activity profile = next(info);
+    type(profile, "Name", "Ravi");
+    back(info, click(profile, "Save"));
+    assertTrue(info.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragmentV2);
+    Activity offers = next(click(info, "Apply coupon"));
+    assertFalse(text(offers).contains("BIG20"));
+    back(info, tap(offers, 0));
+    assertTrue(text(info).contains("Total: 450.00"));
+    Activity checkout = next(click(info, "Pay"));
+    assertEquals("450.00", pg(checkout, "amount"));
+    String pnr = pg(checkout, "pnr");
+    assertTrue(text(paid(checkout, "pnr=" + pnr)).contains("Booking confirmed\nPNR: " + pnr));
+  }
+
+  @Test public void concessionReviewAndHoldOnASeatTakenMeanwhile() throws Exception {
+    BookingInfoActivity first = review("2030-01-03", 1, "SC");
+    BookingInfoActivity second = review("2030-01-03", 1, "");
+    assertTrue(first.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragment);
+    assertTrue(text(first).contains("Total: 400.00"));
+    assertEquals("400.00", pg(next(click(first, "Pay")), "amount"));
+    assertEquals("Seat 2 is no longer available", toast(click(second, "Pay")));
+    assertTrue(text(next(second)).contains("Seat 2  booked"));
+  }
+
+  @Test public void mantisGatewayAsksForAnotherModeThenPays() throws Exception {
+    FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("mantis_pg_enabled", true));
+    MantisPgCheckoutActivity mantis = next(click(review("2030-01-04", 0, ""), "Pay"));
+    String gateway = BuildConfig.WEBSITE_URL + "mantis/return?";
+    back(mantis, click(gatewayReturns(mantis, gateway + "mode=UPI&type=collect"), "OK"));
+    assertTrue(shadowOf(web(mantis)).getLastLoadedUrl().endsWith("&mode=UPI"));
+    assertTrue(text(gatewayReturns(mantis, gateway + "status=1&pnr=PNR9")).contains("PNR: PNR9"));
+  }
+
+  @Test public void paidResultIsSavedAndBooksTheReturn() throws Exception {
+    Activity home = home();
+    BookingResultActivity.start(home, BookingRequest.create(new Route(), "22.03.04", new ArrayList<>(),
+        new City("Pune"), new City("Mumbai"), "2030-01-05", true, null, null), 1, "PNR7", false);
+    Activity result = next(home);
+    assertEquals(40595, new BusDbHelper(RuntimeEnvironment.getApplication(), "microid.bus").getReadableDatabase()
+        .compileStatement("SELECT agent_id FROM bus_booking WHERE pnr = 'PNR7'").simpleQueryForLong());
+    assertTrue(text(next(click(result, "Book return"))).contains("Mumbai to Pune, 2030-01-05\nMumbai - Pune Express"));
+  }
+
+  @Test public void startBuildsFourRequestForms() throws Exception {
+    Activity home = home();
+    Object held = new BookingRequest();
+    Object back = new ReturnBookingRequest();
+    for (Object[] form : new Object[][]{{null, null, true}, {back, null, false}, {null, held, true}, {back, held, false}}) {
+      BookingInfoActivity.start(home, 1, null, new ArrayList<>(), null, null, null, (ReturnBookingRequest) form[0],
+          (BookingRequest) form[1]);
+      BookingRequest request = shadowOf(home).getNextStartedActivity().getParcelableExtra("intent_booking_request");
+      assertArrayEquals(form, new Object[]{request.returnRequest, request.holdFailRequest, request.oneWay});
+    }
+  }
+
+  // Modify and cancel, on seat 1 held at the server stand-in as its booking details would come back
+
+  static BookingDetails booked(String date) throws Exception {
+    Activity info = review(date, 0, "");
+    BookingRequest request = info.getIntent().getParcelableExtra("intent_booking_request");
+    BookingDetails booking = new BookingDetails();
+    booking.pnr = pg(next(click(info, "Pay")), "pnr");
+    booking.route = request.route;
+    booking.paxDetailsList = request.paxDetailsList;
+    booking.policies = new ArrayList<>();
+    return booking;
+  }
+
+  @Test public void modifyPaysTheChargeAndShowsTheNewPoints() throws Exception {
+    BookingDetails booking = booked("2030-02-01");
+    ModificationChargesResponse charge = new ModificationChargesResponse();
+    charge.charges = 75;
+    Activity home = home();
+    ModifyBookingInfoActivity.start(home, booking.route, booking.route.seats.subList(2, 3), booking, charge, 5);
+    Activity modify = tap(tap(next(home), 1), 1);
+    assertTrue(text(modify).contains("Pickup: Wakad, drop-off: Borivali\nModification charge: 75.00"));
+    Activity checkout = next(click(modify, "Confirm"));
+    assertEquals(booking.pnr + " 75.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
+    assertTrue(text(paid(checkout, "pnr=" + booking.pnr)).contains("Booking modified\nPNR: " + booking.pnr
+        + "\nPune - Mumbai Express\nPickup: Wakad\nDrop-off: Borivali"));
+  }
+
+  @Test public void cancelTicksPassengersAndShowsServersRefund() throws Exception {
+    BookingDetails booking = booked("2030-02-02");
+    Activity home = home();
+    CancelBookingActivity.starter(home, booking.pnr, booking);
+    Activity cancel = next(home);
+    assertEquals("Tick the passengers to cancel", toast(click(cancel, "Cancel tickets")));
+    Activity confirm = click(next(click(tap(cancel, 0), "Cancel tickets")), "Confirm cancellation");
+    assertTrue(text(confirm).matches("(?s).*Cancel Asha, seat 1\n.*Refund: 450.00\n"));
+    assertTrue(next(click(cancel, "Home")) instanceof HomeActivity);
+  }
+
+  // Home's other entries
+
+  @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
+    HomeActivity home = tap(home(), 1);
+    assertEquals("Log in to see your prepaid cards", toast());
+    login();
+    home.show(PrepaidCardFragment.get("PC9"));
+    assertEquals("Unknown card number PC9", toast());
+    home.show(PrepaidCardFragment.get("PC1001"));
+    assertEquals("Enter the amount to recharge", toast(click(tap(home, 0), "Recharge")));
+    type(home, "Amount", "200");
+    Activity checkout = next(click(click(home, "Recharge"), "Pay"));
+    assertEquals("PC1001 200.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
+    assertTrue(text(paid(checkout, "ref=R42")).contains("Recharge successful\nCard PC1001, amount 200.00\nReference: R42"));
+  }
+
+  @Test public void menuOpensTheOperatorsPages() throws Exception {
+    HomeActivity home = home();
+    String[] pages = {"about-us", "privacy-policy", "terms-and-conditions"};
+    for (int i = 0; i < 3; i++) {
+      assertEquals("https://www.busoperator.example/" + pages[i], shadowOf(web(tap(home, 3 + i))).getLastLoadedUrl());
+    }
+    assertEquals("https://www.busoperator.example/covidsafe?_src=app", shadowOf(web(next(tap(home, 7)))).getLastLoadedUrl());
+    assertTrue(text(tap(home, 2)).contains("Phone: +91 20 5550 1234\nEmail: care@busoperator.example\nAddress: 12 Station Road"));
+    String gallery = shadowOf(web(next(tap(home, 6)))).getLastLoadData().data;
+    assertTrue(gallery.contains("/img/fleet.jpg") && gallery.contains("/img/sleeper.jpg"));
+  }
+
+  // Driving the screens
 
   static void login() {
     RuntimeEnvironment.getApplication().getSharedPreferences("microid_file_login", 0).edit()

@@ -10,9 +10,8 @@ import java.util.*;
 
 public class PassengerDetailsFragment extends PassengerDetailFragment {
   public static PassengerDetailsFragment get(List<Seat> seats, ReturnBookingRequest returnBookingRequest,
-                       BookingRequest bookingRequest, BookingRequest holdFailBookingRequest,
-                       List<PastPassengerHistory> pastPassengers,
-                       List<ConcessionPassDetails> concessionPasses) {
+      BookingRequest bookingRequest, BookingRequest holdFailBookingRequest, List<PastPassengerHistory> pastPassengers,
+      List<ConcessionPassDetails> concessionPasses) {
     PassengerDetailsFragment fragment = new PassengerDetailsFragment();
     Bundle args = new Bundle();
     args.putParcelableArrayList("arg_seats", new ArrayList<>(seats));
