@@ -72,7 +72,7 @@ public class OperatorServer {
         List<Route> found = new ArrayList<>();
         for (Route route : data.routes) {
           if (!route.from.equalsIgnoreCase(q.get("from")) || !route.to.equalsIgnoreCase(q.get("to"))) continue;
-          Route copy = gson.fromJson(gson.toJson(route), Route.class);
+          Route copy = route.as(Route.class);
           for (Seat seat : copy.seats) seat.available = !taken(route.id, q.get("date")).contains(seat.number);
           found.add(copy);
         }

@@ -16,7 +16,7 @@ public class BookingApi {
   private final MicrositeService micrositeService;
 
   public BookingApi(BusDataStore busDataStore, Inventory inventory, MicrositeService micrositeService,
-           PreferenceApi preferenceApi, int agentId) {
+      PreferenceApi preferenceApi, int agentId) {
     this.busDataStore = busDataStore;
     this.inventory = inventory;
     this.micrositeService = micrositeService;

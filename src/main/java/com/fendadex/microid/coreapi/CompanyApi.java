@@ -11,7 +11,7 @@ public class CompanyApi {
   private final TokenService tokenService;
 
   public CompanyApi(BusDataStore busDataStore, MicrositeService micrositeService, TokenService tokenService,
-           PreferenceApi preferenceApi, int agentId) {
+      PreferenceApi preferenceApi, int agentId) {
     this.micrositeService = micrositeService;
     this.tokenService = tokenService;
   }

@@ -13,7 +13,7 @@ public class RouteApi {
   private final Inventory inventory;
 
   public RouteApi(BusDataStore busDataStore, PreferenceApi preferenceApi, int agentId,
-          MicrositeService micrositeService, Inventory inventory) {
+      MicrositeService micrositeService, Inventory inventory) {
     this.inventory = inventory;
   }
 

@@ -8,6 +8,7 @@ import android.widget.*;
 import java.util.*;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,13 +38,17 @@ public final class Ui {
     return view;
   }
 
-  public static ListView list(ViewGroup parent, List<String> labels, int choiceMode,
-      AdapterView.OnItemClickListener listener) {
+  public interface OnTap {
+    void tap(int position);
+  }
+
+  /** A list of labels: a tap hands on its position, or with no listener each row can be ticked. */
+  public static ListView list(ViewGroup parent, List<String> labels, OnTap onTap) {
     ListView view = new ListView(parent.getContext());
-    view.setAdapter(new ArrayAdapter<>(parent.getContext(), choiceMode == ListView.CHOICE_MODE_MULTIPLE
+    view.setAdapter(new ArrayAdapter<>(parent.getContext(), onTap == null
         ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_1, labels));
-    view.setChoiceMode(choiceMode);
-    view.setOnItemClickListener(listener);
+    if (onTap == null) view.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+    else view.setOnItemClickListener((list, row, position, id) -> onTap.tap(position));
     parent.addView(view);
     return view;
   }
@@ -73,6 +78,11 @@ public final class Ui {
 
   public static void say(Context context, String message) {
     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+  }
+
+  /** Runs the call off the main thread; its answer comes back on it, its failure is said. */
+  public static <T> void call(Context context, Observable<T> call, Action1<T> onAnswer) {
+    io(call).subscribe(onAnswer, error -> say(context, error.getMessage()));
   }
 
   public static <T> Observable<T> io(Observable<T> call) {

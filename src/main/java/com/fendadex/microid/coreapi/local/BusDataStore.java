@@ -15,8 +15,8 @@ public class BusDataStore {
   private final Dao<PastPassengerHistory> pastPassengerHistoryDao;
 
   public BusDataStore(Dao<RecentSearch> recentSearchDao, Dao<BusBooking> busBookingDao,
-            Dao<CityPairTable> cityPairTableDao, Dao<PastPassengerHistory> pastPassengerHistoryDao,
-            Dao<VoucherBooking> voucherBookingDao, Dao<OpenTicketBooking> openTicketBookingDao) {
+      Dao<CityPairTable> cityPairTableDao, Dao<PastPassengerHistory> pastPassengerHistoryDao,
+      Dao<VoucherBooking> voucherBookingDao, Dao<OpenTicketBooking> openTicketBookingDao) {
     this.busBookingDao = busBookingDao;
     this.pastPassengerHistoryDao = pastPassengerHistoryDao;
   }

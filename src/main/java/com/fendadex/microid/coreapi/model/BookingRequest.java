@@ -28,8 +28,8 @@ public class BookingRequest extends JsonModel {
   public int agentId;
 
   public static BookingRequest create(Route route, String appVersion, List<Seat> seats, City fromCity,
-                    City toCity, String journeyDate, boolean oneWay,
-                    ReturnBookingRequest returnRequest, BookingRequest holdFailRequest) {
+      City toCity, String journeyDate, boolean oneWay,
+      ReturnBookingRequest returnRequest, BookingRequest holdFailRequest) {
     BookingRequest request = new BookingRequest();
     request.route = route;
     request.appVersion = appVersion;
@@ -44,12 +44,12 @@ public class BookingRequest extends JsonModel {
   }
 
   public static BookingRequest create(Route route, String appVersion, List<Seat> seats, City fromCity,
-                    City toCity, String journeyDate, boolean oneWay,
-                    ReturnBookingRequest returnRequest, BookingRequest holdFailRequest,
-                    Pickup pickup, Dropoff dropoff, String passengerName,
-                    String passengerMobile, String passengerEmail,
-                    List<PaxDetails> paxDetailsList, String gstNumber, String companyName,
-                    boolean travelInsurance, String couponId, double couponDiscount) {
+      City toCity, String journeyDate, boolean oneWay,
+      ReturnBookingRequest returnRequest, BookingRequest holdFailRequest,
+      Pickup pickup, Dropoff dropoff, String passengerName,
+      String passengerMobile, String passengerEmail,
+      List<PaxDetails> paxDetailsList, String gstNumber, String companyName,
+      boolean travelInsurance, String couponId, double couponDiscount) {
     BookingRequest request = create(route, appVersion, seats, fromCity, toCity, journeyDate, oneWay,
         returnRequest, holdFailRequest);
     request.pickup = pickup;

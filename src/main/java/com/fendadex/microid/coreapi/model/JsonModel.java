@@ -24,6 +24,11 @@ public abstract class JsonModel implements Parcelable {
     }
   };
 
+  /** A copy of this object as another model, field by field of the same name. */
+  public <T> T as(Class<T> type) {
+    return GSON.fromJson(GSON.toJson(this), type);
+  }
+
   @Override
   public int describeContents() {
     return 0;

@@ -36,9 +36,9 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
       return;
     }
     request.dropoff = (Dropoff) point;
-    Ui.io(bookingApi.pastPassengers()).subscribe(past -> show(getPassengerDetailsFragment(request.seats,
+    Ui.call(this, bookingApi.pastPassengers(), past -> show(getPassengerDetailsFragment(request.seats,
         request.returnRequest, request, getIntent().getParcelableExtra("intent_holdfail_booking_request"), past,
-        request.route.concessionPasses)), error -> Ui.say(this, error.getMessage()));
+        request.route.concessionPasses)));
   }
 
   @Override public void onPassengersEntered(ArrayList<PaxDetails> passengers,

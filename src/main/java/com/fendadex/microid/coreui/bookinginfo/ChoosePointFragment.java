@@ -27,7 +27,6 @@ public abstract class ChoosePointFragment extends BaseFragment {
     List<String> labels = new ArrayList<>();
     for (Point point : points) labels.add(point.name + "  " + point.time);
     Ui.text(layout, title());
-    Ui.list(layout, labels, ListView.CHOICE_MODE_NONE,
-        (list, view, position, id) -> ((Listener) getActivity()).onPointChosen(points.get(position)));
+    Ui.list(layout, labels, position -> ((Listener) getActivity()).onPointChosen(points.get(position)));
   }
 }

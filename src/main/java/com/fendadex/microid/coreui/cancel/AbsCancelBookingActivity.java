@@ -14,7 +14,7 @@ public abstract class AbsCancelBookingActivity extends BaseActivity {
     Ui.text(layout, "PNR " + pnr + ": tick the passengers to cancel");
     List<String> labels = new ArrayList<>();
     for (PaxDetails passenger : booking.paxDetailsList) labels.add(passenger.name + ", seat " + passenger.seatNumber);
-    ListView list = Ui.list(layout, labels, ListView.CHOICE_MODE_MULTIPLE, null);
+    ListView list = Ui.list(layout, labels, null);
     Ui.button(layout, "Cancel tickets", v -> {
       List<PaxDetails> selected = new ArrayList<>();
       for (int i = 0; i < labels.size(); i++) if (list.isItemChecked(i)) selected.add(booking.paxDetailsList.get(i));

@@ -15,8 +15,7 @@ public abstract class AbsContactUsFragment extends BaseFragment {
   public abstract int getAgentID();
 
   @Override protected void build(LinearLayout layout) {
-    Ui.io(companyApi.contact(getWebsiteURL(), getAgentID())).subscribe(contact -> Ui.text(layout, "Phone: "
-        + contact.phone + "\nEmail: " + contact.email + "\nAddress: " + contact.address),
-        error -> Ui.say(getActivity(), error.getMessage()));
+    Ui.call(getActivity(), companyApi.contact(getWebsiteURL(), getAgentID()), contact -> Ui.text(layout, "Phone: "
+        + contact.phone + "\nEmail: " + contact.email + "\nAddress: " + contact.address));
   }
 }

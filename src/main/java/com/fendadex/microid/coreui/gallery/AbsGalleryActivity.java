@@ -9,10 +9,10 @@ public abstract class AbsGalleryActivity extends BaseActivity {
   @Inject CompanyApi companyApi;
 
   @Override protected void build() {
-    Ui.io(companyApi.gallery(getIntent().getStringExtra("website_url_param"))).subscribe(gallery -> {
+    Ui.call(this, companyApi.gallery(getIntent().getStringExtra("website_url_param")), gallery -> {
       StringBuilder html = new StringBuilder();
       for (String image : gallery.images) html.append("<img width=\"100%\" src=\"").append(image).append("\"/>");
       Ui.web(layout).loadData(html.toString(), "text/html", "UTF-8");
-    }, error -> Ui.say(this, error.getMessage()));
+    });
   }
 }

@@ -15,9 +15,9 @@ public class CrsInventory implements Inventory {
   private final MicroSiteHoldService holdService;
 
   public CrsInventory(CrsService crsService, CrsStagingService crsStagingService, MicroSiteHoldService holdService,
-            CrsMicrositeService crsMicrositeService, GpsService gpsService,
-            SimulatedApiService simulatedApiService, CheckoutIamGDSService checkoutIamGDSService,
-            int agentId) {
+      CrsMicrositeService crsMicrositeService, GpsService gpsService,
+      SimulatedApiService simulatedApiService, CheckoutIamGDSService checkoutIamGDSService,
+      int agentId) {
     this.crsService = crsService;
     this.holdService = holdService;
   }

@@ -38,8 +38,8 @@ public abstract class AbsModifyBookingInfoActivity extends BaseActivity implemen
 
   @Override public void onConfirmModification() {
     request.website = getWebSiteURL();
-    Ui.io(bookingApi.modify(request)).subscribe(reply -> callCheckoutActivity(request, reply.pgDetails,
-        reply.walletReused), error -> Ui.say(this, error.getMessage()));
+    Ui.call(this, bookingApi.modify(request), reply -> callCheckoutActivity(request, reply.pgDetails,
+        reply.walletReused));
   }
 
   public abstract String getWebSiteURL();

@@ -13,15 +13,12 @@ public class ConfirmCancelActivity extends BaseActivity {
   public static void start(Context context, String pnrNo, String bookedBy, double totalAmount,
       List<PaxDetails> paxDetailsList, List<PaxDetails> selectedPaxDetailsList, List<CancellationPolicy> policies) {
     context.startActivity(new Intent(context, ConfirmCancelActivity.class).putExtra("pnr", pnrNo)
-        .putExtra("booked_by", bookedBy).putExtra("total_amount", totalAmount)
         .putParcelableArrayListExtra("selected", new ArrayList<>(selectedPaxDetailsList))
         .putParcelableArrayListExtra("policies", new ArrayList<>(policies)));
   }
 
   @Override protected void build() {
     String pnr = getIntent().getStringExtra("pnr");
-    Ui.text(layout, "PNR " + pnr + ", booked by " + getIntent().getStringExtra("booked_by") + ", total "
-        + Ui.money(getIntent().getDoubleExtra("total_amount", 0)));
     List<String> seats = new ArrayList<>();
     for (PaxDetails passenger : getIntent().<PaxDetails>getParcelableArrayListExtra("selected")) {
       Ui.text(layout, "Cancel " + passenger.name + ", seat " + passenger.seatNumber);
@@ -30,7 +27,6 @@ public class ConfirmCancelActivity extends BaseActivity {
     for (CancellationPolicy policy : getIntent().<CancellationPolicy>getParcelableArrayListExtra("policies")) {
       Ui.text(layout, policy.hoursBefore + " hours or more before departure: " + policy.chargePercent + "% charge");
     }
-    Ui.button(layout, "Confirm cancellation", v -> Ui.io(App.get(this).getComponent().bookingApi().cancel(pnr, seats)).subscribe(
-        reply -> Ui.text(layout, "Cancelled. Refund: " + Ui.money(reply.refund)), error -> Ui.say(this, error.getMessage())));
+    Ui.button(layout, "Confirm cancellation", v -> Ui.call(this, App.get(this).getComponent().bookingApi().cancel(pnr, seats), reply -> Ui.text(layout, "Cancelled. Refund: " + Ui.money(reply.refund))));
   }
 }

@@ -18,14 +18,13 @@ public class LoginActivity extends BaseActivity {
     EditText mobile = Ui.edit(layout, "Mobile", getIntent().getStringExtra("mobile"));
     Ui.button(layout, "Send code", v -> {
       if (Ui.value(mobile).isEmpty()) Ui.say(this, "Enter your mobile number");
-      else Ui.io(companyApi.sendOtp(Ui.value(mobile))).subscribe(sent -> Ui.say(this, "Code sent"),
-          error -> Ui.say(this, error.getMessage()));
+      else Ui.call(this, companyApi.sendOtp(Ui.value(mobile)), sent -> Ui.say(this, "Code sent"));
     });
     EditText code = Ui.edit(layout, "Code", null);
-    Ui.button(layout, "Verify", v -> Ui.io(companyApi.verifyOtp(Ui.value(mobile), Ui.value(code))).subscribe(login -> {
+    Ui.button(layout, "Verify", v -> Ui.call(this, companyApi.verifyOtp(Ui.value(mobile), Ui.value(code)), login -> {
       App.get(this).getComponent().sharedPreferenceApi().saveLogin(Ui.value(mobile), login.token);
       setResult(RESULT_OK);
       finish();
-    }, error -> Ui.say(this, error.getMessage())));
+    }));
   }
 }

@@ -17,7 +17,7 @@ public class SeatChartActivity extends BaseActivity {
       City toCity, String journeyDate, ReturnBookingRequest returnBookingRequest, boolean afterHoldFailure) {
     activity.startActivity(new Intent(activity, SeatChartActivity.class).putExtra("holdfail_request", holdFailBookingRequest)
         .putExtra("route", route).putExtra("from", fromCity).putExtra("to", toCity).putExtra("date", journeyDate)
-        .putExtra("return_request", returnBookingRequest).putExtra("after_hold_failure", afterHoldFailure));
+        .putExtra("return_request", returnBookingRequest));
   }
 
   @Override protected void build() {
@@ -26,13 +26,13 @@ public class SeatChartActivity extends BaseActivity {
     City from = intent.getParcelableExtra("from");
     City to = intent.getParcelableExtra("to");
     String date = intent.getStringExtra("date");
-    Ui.text(layout, intent.getBooleanExtra("after_hold_failure", false) ? "Those seats were just taken" : chosen.name);
-    Ui.io(App.get(this).getComponent().routeApi().routes(from.name, to.name, date)).subscribe(routes -> {
+    Ui.text(layout, chosen.name);
+    Ui.call(this, App.get(this).getComponent().routeApi().routes(from.name, to.name, date), routes -> {
       for (Route route : routes) {
         if (!route.id.equals(chosen.id)) continue;
         List<String> labels = new ArrayList<>();
         for (Seat seat : route.seats) labels.add("Seat " + seat.number + "  " + (seat.available ? Ui.money(seat.fare) : "booked"));
-        ListView list = Ui.list(layout, labels, ListView.CHOICE_MODE_MULTIPLE, null);
+        ListView list = Ui.list(layout, labels, null);
         Ui.button(layout, "Continue", v -> {
           List<Seat> picked = new ArrayList<>();
           for (Seat seat : route.seats) if (seat.available && list.isItemChecked(route.seats.indexOf(seat))) picked.add(seat);
@@ -41,6 +41,6 @@ public class SeatChartActivity extends BaseActivity {
               intent.getParcelableExtra("return_request"), intent.getParcelableExtra("holdfail_request"));
         });
       }
-    }, error -> Ui.say(this, error.getMessage()));
+    });
   }
 }

@@ -18,13 +18,13 @@ public class SelectOffersActivity extends BaseActivity {
   }
 
   @Override protected void build() {
-    Ui.io(App.get(this).getComponent().bookingApi().offers(getIntent().getParcelableExtra("coupon_request"))).subscribe(offers -> {
+    Ui.call(this, App.get(this).getComponent().bookingApi().offers(getIntent().getParcelableExtra("coupon_request")), offers -> {
       List<String> labels = new ArrayList<>();
       for (Offer offer : offers.offers) labels.add(offer.code + ": " + offer.description + " -" + Ui.money(offer.discount));
-      Ui.list(layout, labels, ListView.CHOICE_MODE_NONE, (list, view, position, id) -> {
+      Ui.list(layout, labels, position -> {
         setResult(RESULT_OK, new Intent().putExtra("offer", offers.offers.get(position)).putExtra("offer_data", offers));
         finish();
       });
-    }, error -> Ui.say(this, error.getMessage()));
+    });
   }
 }

@@ -23,12 +23,12 @@ public class SearchResultActivity extends BaseActivity {
     City to = getIntent().getParcelableExtra("to");
     String date = getIntent().getStringExtra("date");
     Ui.text(layout, from.name + " to " + to.name + ", " + date);
-    Ui.io(App.get(this).getComponent().routeApi().routes(from.name, to.name, date)).subscribe(routes -> {
+    Ui.call(this, App.get(this).getComponent().routeApi().routes(from.name, to.name, date), routes -> {
       if (routes.isEmpty()) Ui.text(layout, "No buses found");
       List<String> labels = new ArrayList<>();
       for (Route route : routes) labels.add(route.name + "  " + route.departure);
-      Ui.list(layout, labels, ListView.CHOICE_MODE_NONE, (list, view, position, id) -> SeatChartActivity.start(this,
+      Ui.list(layout, labels, position -> SeatChartActivity.start(this,
           null, routes.get(position), from, to, date, getIntent().getParcelableExtra("return_request"), false));
-    }, error -> Ui.say(this, error.getMessage()));
+    });
   }
 }

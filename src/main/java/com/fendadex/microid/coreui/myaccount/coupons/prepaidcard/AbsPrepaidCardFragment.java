@@ -38,11 +38,11 @@ public abstract class AbsPrepaidCardFragment extends BaseFragment {
     if (activateCardNo != null) {
       cards = bookingApi.activatePrepaidCard(mobile, activateCardNo).concatMap(activated -> bookingApi.prepaidCards(mobile, agentId()));
     }
-    Ui.io(cards).subscribe(reply -> {
+    Ui.call(getActivity(), cards, reply -> {
       List<String> labels = new ArrayList<>();
       for (PrepaidCardModel card : reply.cards) labels.add(card.cardNo + "  balance " + Ui.money(card.balance));
-      Ui.list(layout, labels, ListView.CHOICE_MODE_NONE, (list, view, position, id) ->
+      Ui.list(layout, labels, position ->
           ((Listener) getActivity()).onPrepaidCardSelected(reply.cards.get(position)));
-    }, error -> Ui.say(getActivity(), error.getMessage()));
+    });
   }
 }

@@ -26,9 +26,8 @@ public abstract class AbsCheckoutFragment extends BaseFragment {
     Ui.text(layout, "Recharge card " + rechargeRequest.cardNo + " with " + Ui.money(rechargeRequest.amount));
     Ui.button(layout, "Pay", v -> {
       rechargeRequest.website = getWebsiteURL();
-      Ui.io(bookingApi.recharge(rechargeRequest)).subscribe(reply ->
-          ((Listener) getActivity()).onRechargeReady(reply.pgDetails, rechargeRequest),
-          error -> Ui.say(getActivity(), error.getMessage()));
+      Ui.call(getActivity(), bookingApi.recharge(rechargeRequest), reply ->
+          ((Listener) getActivity()).onRechargeReady(reply.pgDetails, rechargeRequest));
     });
   }
 }
