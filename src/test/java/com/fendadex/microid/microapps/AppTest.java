@@ -14,7 +14,6 @@ import com.fendadex.microid.coreapi.local.BusDbHelper;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corecommon.util.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
-import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
@@ -78,15 +77,10 @@ public class AppTest {
 
   // Booking
 
-  @Test public void searchOpensSeatChartThenBookingInfoWithPickedSeats() throws Exception {
-    Activity chart = seatChart("2030-01-01", -1);
+  @Test public void searchToSeatsThenBookingWithLoginAndCouponPaysSavesAndBooksTheReturn() throws Exception {
+    Activity chart = seatChart("2030-01-02", -1);
     assertEquals("Pick at least one available seat", toast());
-    BookingRequest request = next(click(tap(chart, 2), "Continue")).getIntent().getParcelableExtra("intent_booking_request");
-    assertEquals("Pune - Mumbai Express 3", request.route().name + " " + request.selectedSeats().get(0).number);
-  }
-
-  @Test public void bookingWithLoginAndCouponEndsWithServersPnr() throws Exception {
-    BookingInfoActivity info = tap(tap(next(seatChart("2030-01-02", 0)), 0), 0);
+    BookingInfoActivity info = tap(tap(next(click(tap(chart, 0), "Continue")), 0), 0);
     type(info, "Name", "Ravi", "Age", "40", "Mobile", "9800000002");
     assertEquals("Enter name, age and gender for every seat", toast(click(info, "Continue")));
     type(info, "Gender (M/F)", "M");
@@ -102,9 +96,13 @@ public class AppTest {
     back(info, tap(offers, 0));
     assertTrue(text(info).contains("Total: 450.00"));
     Activity checkout = next(click(info, "Pay"));
-    assertEquals("450.00", pg(checkout, "amount"));
     String pnr = pg(checkout, "pnr");
-    assertTrue(text(paid(checkout, "pnr=" + pnr)).contains("Booking confirmed\nPNR: " + pnr));
+    assertEquals("450.00", pg(checkout, "amount"));
+    Activity result = paid(checkout, "pnr=" + pnr);
+    assertTrue(text(result).contains("Booking confirmed\nPNR: " + pnr + "\nPune - Mumbai Express"));
+    assertEquals(40595, new BusDbHelper(info, "microid.bus").getReadableDatabase()
+        .compileStatement("SELECT agent_id FROM bus_booking WHERE pnr = '" + pnr + "'").simpleQueryForLong());
+    assertTrue(text(next(click(result, "Book return"))).contains("Mumbai to Pune, 2030-01-02\nMumbai - Pune Express"));
   }
 
   @Test public void concessionReviewAndHoldOnASeatTakenMeanwhile() throws Exception {
@@ -124,16 +122,6 @@ public class AppTest {
     back(mantis, click(gatewayReturns(mantis, gateway + "mode=UPI&type=collect"), "OK"));
     assertTrue(shadowOf(web(mantis)).getLastLoadedUrl().endsWith("&mode=UPI"));
     assertTrue(text(gatewayReturns(mantis, gateway + "status=1&pnr=PNR9")).contains("PNR: PNR9"));
-  }
-
-  @Test public void paidResultIsSavedAndBooksTheReturn() throws Exception {
-    Activity home = home();
-    BookingResultActivity.start(home, BookingRequest.create(new Route(), "22.03.04", new ArrayList<>(),
-        new City("Pune"), new City("Mumbai"), "2030-01-05", true, null, null), 1, "PNR7", false);
-    Activity result = next(home);
-    assertEquals(40595, new BusDbHelper(RuntimeEnvironment.getApplication(), "microid.bus").getReadableDatabase()
-        .compileStatement("SELECT agent_id FROM bus_booking WHERE pnr = 'PNR7'").simpleQueryForLong());
-    assertTrue(text(next(click(result, "Book return"))).contains("Mumbai to Pune, 2030-01-05\nMumbai - Pune Express"));
   }
 
   @Test public void startBuildsFourRequestForms() throws Exception {

@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
 import android.content.*;
-import android.text.*;
 
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.local.entity.*;
@@ -16,6 +15,7 @@ import java.util.*;
 
 import javax.inject.*;
 
+/** Pickup, drop-off, passengers, login, review with coupon, then the hold and payment. */
 public abstract class AbsBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     PassengerDetailFragment.Listener, AbsCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;
@@ -37,22 +37,19 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
     }
     request.dropoff = (Dropoff) point;
     Ui.call(this, bookingApi.pastPassengers(), past -> show(getPassengerDetailsFragment(request.seats,
-        request.returnRequest, request, getIntent().getParcelableExtra("intent_holdfail_booking_request"), past,
-        request.route.concessionPasses)));
+        request.returnRequest, request, request.holdFailRequest, past, request.route.concessionPasses)));
   }
 
   @Override public void onPassengersEntered(ArrayList<PaxDetails> passengers,
       ArrayList<ConcessionPassWithSeat> passes, String mobile, String email) {
-    boolean valid = true;
+    String missing = null;
     for (PaxDetails passenger : passengers) {
-      String missing = TextUtils.isEmpty(passenger.name) ? "name" : passenger.age <= 0 ? "age"
-          : TextUtils.isEmpty(passenger.gender) ? "gender" : null;
-      if ("gender".equals(missing)) showGenderError();
-      showGenderValidationStats(missing == null, "Seat " + passenger.seatNumber + ": "
-          + (missing == null ? "ok" : "enter the passenger's " + missing));
-      valid &= missing == null;
+      String check = passenger.name.isEmpty() ? "name" : passenger.age <= 0 ? "age" : passenger.gender.isEmpty() ? "gender" : null;
+      if ("gender".equals(check)) showGenderError();
+      showGenderValidationStats(check == null, "Seat " + passenger.seatNumber + (check == null ? ": ok" : ": no " + check));
+      if (check != null) missing = check;
     }
-    if (!valid) {
+    if (missing != null) {
       Ui.say(this, "Enter name, age and gender for every seat");
       return;
     }
@@ -66,22 +63,16 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
   }
 
   private void login() {
-    if (user.token() == null) {
-      if (TextUtils.isEmpty(request.passengerMobile)) callOTPLoginActivity();
-      else callOtpVerifyFragment(request.passengerMobile);
-    } else if (user.name() == null) {
-      callCompleteProfileActivity();
-    } else {
-      BookingRequest holdFail = getIntent().getParcelableExtra("intent_holdfail_booking_request");
-      show(request.concessionPasses.isEmpty()
-          ? getCheckoutReviewFragmentV2(request.route, request.seats, request, holdFail)
-          : getCheckoutReviewFragment(request.route, request.seats, request.concessionPasses, request, holdFail));
-    }
+    if (user.token() == null && !request.passengerMobile.isEmpty()) callOtpVerifyFragment(request.passengerMobile);
+    else if (user.token() == null) callOTPLoginActivity();
+    else if (user.name() == null) callCompleteProfileActivity();
+    else show(request.concessionPasses.isEmpty()
+        ? getCheckoutReviewFragmentV2(request.route, request.seats, request, request.holdFailRequest)
+        : getCheckoutReviewFragment(request.route, request.seats, request.concessionPasses, request, request.holdFailRequest));
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (resultCode != RESULT_OK) return;
-    if (requestCode == 1040) {
+    if (resultCode == RESULT_OK && requestCode == 1040) {
       Offer offer = data.getParcelableExtra("offer");
       OfferData offerData = data.getParcelableExtra("offer_data");
       request.couponId = offer.id;
@@ -90,7 +81,7 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
       for (Offer each : offerData.offers) if (each.discount > 0) discounted.add(each);
       setCouponList(offerData.offers, discounted, new ArrayList<>(Collections.singletonList(offer)), offerData);
     }
-    if (requestCode == 1031 || requestCode == 1036 || requestCode == 1040) login();
+    if (resultCode == RESULT_OK && (requestCode == 1031 || requestCode == 1036 || requestCode == 1040)) login();
   }
 
   @Override public void onApplyCoupon() {

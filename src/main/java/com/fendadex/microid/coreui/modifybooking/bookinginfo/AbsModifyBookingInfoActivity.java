@@ -12,6 +12,7 @@ import java.util.*;
 
 import javax.inject.*;
 
+/** New pickup, new drop-off, review of the charge, then the modify call and its payment. */
 public abstract class AbsModifyBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     AbsModifyCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;
@@ -38,8 +39,7 @@ public abstract class AbsModifyBookingInfoActivity extends BaseActivity implemen
 
   @Override public void onConfirmModification() {
     request.website = getWebSiteURL();
-    Ui.call(this, bookingApi.modify(request), reply -> callCheckoutActivity(request, reply.pgDetails,
-        reply.walletReused));
+    Ui.call(this, bookingApi.modify(request), reply -> callCheckoutActivity(request, reply.pgDetails, reply.walletReused));
   }
 
   public abstract String getWebSiteURL();
