@@ -8,7 +8,7 @@ import android.widget.*;
 import java.util.*;
 
 import rx.Observable;
-import rx.functions.Action1;
+import rx.functions.*;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,8 +42,9 @@ public final class Ui {
     void tap(int position);
   }
 
-  /** A list of labels: a tap hands on its position, or with no listener each row can be ticked. */
-  public static ListView list(ViewGroup parent, List<String> labels, OnTap onTap) {
+  public static <T> ListView list(ViewGroup parent, List<T> items, Func1<T, String> label, OnTap onTap) {
+    List<String> labels = new ArrayList<>();
+    for (T item : items) labels.add(label.call(item));
     ListView view = new ListView(parent.getContext());
     view.setAdapter(new ArrayAdapter<>(parent.getContext(), onTap == null
         ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_1, labels));
@@ -80,7 +81,6 @@ public final class Ui {
     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
   }
 
-  /** Runs the call off the main thread; its answer comes back on it, its failure is said. */
   public static <T> void call(Context context, Observable<T> call, Action1<T> onAnswer) {
     io(call).subscribe(onAnswer, error -> say(context, error.getMessage()));
   }

@@ -36,7 +36,6 @@ import rx.schedulers.Schedulers;
 import stubserver.OperatorServer;
 import timber.log.Timber;
 
-/** The app's jobs, driven through its screens against the operator's server stand-in, each call made in line. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   @BeforeClass public static void startServer() throws Exception {
@@ -234,7 +233,6 @@ public class AppTest {
     return all;
   }
 
-  /** The first view of that type showing the text (a field: its hint while empty); with no text, the last. */
   static <T extends View> T find(Activity activity, Class<T> type, String text) {
     T found = null;
     for (View view : views(activity.findViewById(android.R.id.content))) {

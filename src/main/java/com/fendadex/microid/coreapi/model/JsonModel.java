@@ -24,7 +24,6 @@ public abstract class JsonModel implements Parcelable {
     }
   };
 
-  /** A copy of this object as another model, field by field of the same name. */
   public <T> T as(Class<T> type) {
     return GSON.fromJson(GSON.toJson(this), type);
   }

@@ -15,7 +15,6 @@ import java.util.*;
 
 import javax.inject.*;
 
-/** Pickup, drop-off, passengers, login, review with coupon, then the hold and payment. */
 public abstract class AbsBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     PassengerDetailFragment.Listener, AbsCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;

@@ -7,7 +7,6 @@ import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-/** The booking's review before payment, with the concession passes applied to its seats. */
 public abstract class AbsCheckoutReviewFragment extends BaseFragment {
   public interface Listener {
     void onApplyCoupon();

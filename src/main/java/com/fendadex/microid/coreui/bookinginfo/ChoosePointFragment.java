@@ -24,9 +24,7 @@ public abstract class ChoosePointFragment extends BaseFragment {
 
   @Override protected void build(LinearLayout layout) {
     ArrayList<Point> points = getArguments().getParcelableArrayList("arg_points");
-    List<String> labels = new ArrayList<>();
-    for (Point point : points) labels.add(point.name + "  " + point.time);
     Ui.text(layout, title());
-    Ui.list(layout, labels, position -> ((Listener) getActivity()).onPointChosen(points.get(position)));
+    Ui.list(layout, points, point -> point.name + "  " + point.time, position -> ((Listener) getActivity()).onPointChosen(points.get(position)));
   }
 }

@@ -12,12 +12,10 @@ public abstract class AbsCancelBookingActivity extends BaseActivity {
     String pnr = getIntent().getStringExtra("intent_pnr_no");
     BookingDetails booking = getIntent().getParcelableExtra("intent_booking_details");
     Ui.text(layout, "PNR " + pnr + ": tick the passengers to cancel");
-    List<String> labels = new ArrayList<>();
-    for (PaxDetails passenger : booking.paxDetailsList) labels.add(passenger.name + ", seat " + passenger.seatNumber);
-    ListView list = Ui.list(layout, labels, null);
+    ListView list = Ui.list(layout, booking.paxDetailsList, passenger -> passenger.name + ", seat " + passenger.seatNumber, null);
     Ui.button(layout, "Cancel tickets", v -> {
       List<PaxDetails> selected = new ArrayList<>();
-      for (int i = 0; i < labels.size(); i++) if (list.isItemChecked(i)) selected.add(booking.paxDetailsList.get(i));
+      for (int i = 0; i < list.getCount(); i++) if (list.isItemChecked(i)) selected.add(booking.paxDetailsList.get(i));
       if (selected.isEmpty()) Ui.say(this, "Tick the passengers to cancel");
       else startConfirmCancelActivity(pnr, booking.bookedBy, booking.totalAmount, booking.paxDetailsList, selected,
           booking.policies);

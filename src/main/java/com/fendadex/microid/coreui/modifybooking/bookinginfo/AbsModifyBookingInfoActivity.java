@@ -12,7 +12,6 @@ import java.util.*;
 
 import javax.inject.*;
 
-/** New pickup, new drop-off, review of the charge, then the modify call and its payment. */
 public abstract class AbsModifyBookingInfoActivity extends BaseActivity implements ChoosePointFragment.Listener,
     AbsModifyCheckoutReviewFragment.Listener {
   @Inject BookingApi bookingApi;

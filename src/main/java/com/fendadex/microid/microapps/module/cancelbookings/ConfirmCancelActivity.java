@@ -2,7 +2,6 @@ package com.fendadex.microid.microapps.module.cancelbookings;
 
 import android.content.*;
 
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.*;

@@ -28,7 +28,7 @@ public class HomeActivity extends BaseActivity implements AbsPrepaidCardFragment
     EditText to = Ui.edit(layout, "To", null);
     EditText date = Ui.edit(layout, "Date (yyyy-mm-dd)", null);
     Ui.list(layout, Arrays.asList("Search buses", "Prepaid cards", "Contact us", "About us", "Privacy policy",
-        "Terms & conditions", "Gallery", "COVID-19 safe travel"), item -> {
+        "Terms & conditions", "Gallery", "COVID-19 safe travel"), entry -> entry, item -> {
           if (item == 0) SearchResultActivity.startWithFlag(this, new City(Ui.value(from)), new City(Ui.value(to)), Ui.value(date), null);
           if (item == 1) show(PrepaidCardFragment.get(null));
           if (item == 2) show(ContactUsFragment.newInstance());

@@ -4,7 +4,7 @@ import android.app.*;
 import android.content.*;
 import android.widget.*;
 
-import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.CompanyApi;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.*;
 

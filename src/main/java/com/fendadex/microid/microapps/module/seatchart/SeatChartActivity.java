@@ -4,7 +4,6 @@ import android.app.*;
 import android.content.*;
 import android.widget.*;
 
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.*;
@@ -30,9 +29,7 @@ public class SeatChartActivity extends BaseActivity {
     Ui.call(this, App.get(this).getComponent().routeApi().routes(from.name, to.name, date), routes -> {
       for (Route route : routes) {
         if (!route.id.equals(chosen.id)) continue;
-        List<String> labels = new ArrayList<>();
-        for (Seat seat : route.seats) labels.add("Seat " + seat.number + "  " + (seat.available ? Ui.money(seat.fare) : "booked"));
-        ListView list = Ui.list(layout, labels, null);
+        ListView list = Ui.list(layout, route.seats, seat -> "Seat " + seat.number + "  " + (seat.available ? Ui.money(seat.fare) : "booked"), null);
         Ui.button(layout, "Continue", v -> {
           List<Seat> picked = new ArrayList<>();
           for (Seat seat : route.seats) if (seat.available && list.isItemChecked(route.seats.indexOf(seat))) picked.add(seat);

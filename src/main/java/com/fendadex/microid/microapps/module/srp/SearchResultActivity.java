@@ -1,15 +1,11 @@
 package com.fendadex.microid.microapps.module.srp;
 
 import android.content.*;
-import android.widget.*;
 
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.seatchart.*;
-
-import java.util.*;
 
 public class SearchResultActivity extends BaseActivity {
   public static void startWithFlag(Context context, City fromCity, City toCity, String journeyDate,
@@ -25,10 +21,8 @@ public class SearchResultActivity extends BaseActivity {
     Ui.text(layout, from.name + " to " + to.name + ", " + date);
     Ui.call(this, App.get(this).getComponent().routeApi().routes(from.name, to.name, date), routes -> {
       if (routes.isEmpty()) Ui.text(layout, "No buses found");
-      List<String> labels = new ArrayList<>();
-      for (Route route : routes) labels.add(route.name + "  " + route.departure);
-      Ui.list(layout, labels, position -> SeatChartActivity.start(this,
-          null, routes.get(position), from, to, date, getIntent().getParcelableExtra("return_request"), false));
+      Ui.list(layout, routes, route -> route.name + "  " + route.departure, position -> SeatChartActivity.start(this, null,
+          routes.get(position), from, to, date, getIntent().getParcelableExtra("return_request"), false));
     });
   }
 }

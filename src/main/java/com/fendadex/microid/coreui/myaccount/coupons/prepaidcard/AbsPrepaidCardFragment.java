@@ -7,8 +7,6 @@ import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.fendadex.microid.coreui.*;
 
-import java.util.*;
-
 import javax.inject.*;
 
 import rx.Observable;
@@ -38,11 +36,7 @@ public abstract class AbsPrepaidCardFragment extends BaseFragment {
     if (activateCardNo != null) {
       cards = bookingApi.activatePrepaidCard(mobile, activateCardNo).concatMap(activated -> bookingApi.prepaidCards(mobile, agentId()));
     }
-    Ui.call(getActivity(), cards, reply -> {
-      List<String> labels = new ArrayList<>();
-      for (PrepaidCardModel card : reply.cards) labels.add(card.cardNo + "  balance " + Ui.money(card.balance));
-      Ui.list(layout, labels, position ->
-          ((Listener) getActivity()).onPrepaidCardSelected(reply.cards.get(position)));
-    });
+    Ui.call(getActivity(), cards, reply -> Ui.list(layout, reply.cards, card -> card.cardNo + "  balance " + Ui.money(card.balance),
+        position -> ((Listener) getActivity()).onPrepaidCardSelected(reply.cards.get(position))));
   }
 }
