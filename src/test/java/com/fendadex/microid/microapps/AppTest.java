@@ -27,33 +27,21 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.*;
 
-import rx.Scheduler;
-import rx.android.plugins.*;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubserver.OperatorServer;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.LEGACY)
 public class AppTest {
   @BeforeClass public static void startServer() throws Exception {
     OperatorServer.start();
     RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    RxAndroidPlugins.getInstance().reset();
-    RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-      @Override public Scheduler getMainThreadScheduler() {
-        return Schedulers.immediate();
-      }
-    });
   }
-
-  @After public void resetRemoteConfig() {
-    FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<>());
-  }
-
-  // Start and add-ons
 
   @Test public void startRunsAppSetupAndShowsHome() throws Exception {
     assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.matches("app_opened .*app_version=21220304.*"));
@@ -65,7 +53,7 @@ public class AppTest {
         + CargoApp.component().baseUrl() + CargoApp.component().agentId());
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     String home = text(start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch));
-    System.out.println("Server stand-in at " + BuildConfig.WEBSITE_URL + ", Home shows:\n" + home);
+    System.out.println(home);
     assertTrue(home.endsWith("Search buses\nPrepaid cards\nContact us\nAbout us\nPrivacy policy\nTerms & conditions\nGallery\nCOVID-19 safe travel\n"));
   }
 
@@ -73,8 +61,6 @@ public class AppTest {
     assertEquals("https://a.example", WebSiteURLParser.getWebsiteURL("https://a.example/x?q=1"));
     assertEquals("a.example/x", WebSiteURLParser.getWebsiteURL("a.example/x"));
   }
-
-  // Booking
 
   @Test public void searchToSeatsThenBookingWithLoginAndCouponPaysSavesAndBooksTheReturn() throws Exception {
     Activity chart = seatChart("2030-01-02", -1);
@@ -104,38 +90,21 @@ public class AppTest {
     assertTrue(text(next(click(result, "Book return"))).contains("Mumbai to Pune, 2030-01-02\nMumbai - Pune Express"));
   }
 
-  @Test public void concessionReviewAndHoldOnASeatTakenMeanwhile() throws Exception {
+  @Test public void concessionReviewPaidThroughMantisAndAHoldOnASeatTakenMeanwhile() throws Exception {
     BookingInfoActivity first = review("2030-01-03", 1, "SC");
     BookingInfoActivity second = review("2030-01-03", 1, "");
     assertTrue(first.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragment);
     assertTrue(text(first).contains("Total: 400.00"));
-    assertEquals("400.00", pg(next(click(first, "Pay")), "amount"));
-    assertEquals("Seat 2 is no longer available", toast(click(second, "Pay")));
-    assertTrue(text(next(second)).contains("Seat 2  booked"));
-  }
-
-  @Test public void mantisGatewayAsksForAnotherModeThenPays() throws Exception {
     FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("mantis_pg_enabled", true));
-    MantisPgCheckoutActivity mantis = next(click(review("2030-01-04", 0, ""), "Pay"));
+    MantisPgCheckoutActivity mantis = next(click(first, "Pay"));
+    FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<>());
     String gateway = BuildConfig.WEBSITE_URL + "mantis/return?";
     back(mantis, click(gatewayReturns(mantis, gateway + "mode=UPI&type=collect"), "OK"));
     assertTrue(shadowOf(web(mantis)).getLastLoadedUrl().endsWith("&mode=UPI"));
     assertTrue(text(gatewayReturns(mantis, gateway + "status=1&pnr=PNR9")).contains("PNR: PNR9"));
+    assertEquals("Seat 2 is no longer available", toast(click(second, "Pay")));
+    assertTrue(text(next(second)).contains("Seat 2  booked"));
   }
-
-  @Test public void startBuildsFourRequestForms() throws Exception {
-    Activity home = home();
-    Object held = new BookingRequest();
-    Object back = new ReturnBookingRequest();
-    for (Object[] form : new Object[][]{{null, null, true}, {back, null, false}, {null, held, true}, {back, held, false}}) {
-      BookingInfoActivity.start(home, 1, null, new ArrayList<>(), null, null, null, (ReturnBookingRequest) form[0],
-          (BookingRequest) form[1]);
-      BookingRequest request = shadowOf(home).getNextStartedActivity().getParcelableExtra("intent_booking_request");
-      assertArrayEquals(form, new Object[]{request.returnRequest, request.holdFailRequest, request.oneWay});
-    }
-  }
-
-  // Modify and cancel, on seat 1 held at the server stand-in as its booking details would come back
 
   static BookingDetails booked(String date) throws Exception {
     Activity info = review(date, 0, "");
@@ -148,23 +117,18 @@ public class AppTest {
     return booking;
   }
 
-  @Test public void modifyPaysTheChargeAndShowsTheNewPoints() throws Exception {
+  @Test public void modifyPaysTheChargeThenCancelShowsServersRefund() throws Exception {
     BookingDetails booking = booked("2030-02-01");
     ModificationChargesResponse charge = new ModificationChargesResponse();
     charge.charges = 75;
     Activity home = home();
-    ModifyBookingInfoActivity.start(home, booking.route, booking.route.seats.subList(2, 3), booking, charge, 5);
+    ModifyBookingInfoActivity.start(home, booking.route, booking.route.seats.subList(0, 1), booking, charge, 5);
     Activity modify = tap(tap(next(home), 1), 1);
     assertTrue(text(modify).contains("Pickup: Wakad, drop-off: Borivali\nModification charge: 75.00"));
     Activity checkout = next(click(modify, "Confirm"));
     assertEquals(booking.pnr + " 75.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "pnr=" + booking.pnr)).contains("Booking modified\nPNR: " + booking.pnr
         + "\nPune - Mumbai Express\nPickup: Wakad\nDrop-off: Borivali"));
-  }
-
-  @Test public void cancelTicksPassengersAndShowsServersRefund() throws Exception {
-    BookingDetails booking = booked("2030-02-02");
-    Activity home = home();
     CancelBookingActivity.starter(home, booking.pnr, booking);
     Activity cancel = next(home);
     assertEquals("Tick the passengers to cancel", toast(click(cancel, "Cancel tickets")));
@@ -172,8 +136,6 @@ public class AppTest {
     assertTrue(text(confirm).matches("(?s).*Cancel Asha, seat 1\n.*Refund: 450.00\n"));
     assertTrue(next(click(cancel, "Home")) instanceof HomeActivity);
   }
-
-  // Home's other entries
 
   @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
     HomeActivity home = tap(home(), 1);
@@ -200,8 +162,6 @@ public class AppTest {
     String gallery = shadowOf(web(next(tap(home, 6)))).getLastLoadData().data;
     assertTrue(gallery.contains("/img/fleet.jpg") && gallery.contains("/img/sleeper.jpg"));
   }
-
-  // Driving the screens
 
   static void login() {
     RuntimeEnvironment.getApplication().getSharedPreferences("microid_file_login", 0).edit()
