@@ -1,4 +1,4 @@
-// Stand-in for androidx.multidex (not served here): a plain Application.
+// Stand-in for androidx.multidex, not served here: a plain Application.
 package androidx.multidex;
 
 import android.app.*;

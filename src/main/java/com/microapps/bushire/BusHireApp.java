@@ -3,9 +3,6 @@ package com.microapps.bushire;
 public final class BusHireApp {
   private static BusHireDependencyGraph graph;
 
-  private BusHireApp() {
-  }
-
   public interface BusHireDependencyGraph {
     BusHireComponent busHireComponent();
   }

@@ -3,9 +3,6 @@ package com.microapps.cargo;
 public final class CargoApp {
   private static CargoDependencyGraph graph;
 
-  private CargoApp() {
-  }
-
   public interface CargoDependencyGraph {
     CargoComponent cargoComponent();
   }

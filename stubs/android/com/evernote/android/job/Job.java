@@ -1,4 +1,4 @@
-// Stand-in for android-job's Job (see JobManager).
+// Stand-in for android-job (see JobManager).
 package com.evernote.android.job;
 
 public abstract class Job {

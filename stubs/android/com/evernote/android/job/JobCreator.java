@@ -1,4 +1,4 @@
-// Stand-in for android-job's JobCreator (see JobManager).
+// Stand-in for android-job (see JobManager).
 package com.evernote.android.job;
 
 public interface JobCreator {

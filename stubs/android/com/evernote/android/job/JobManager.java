@@ -1,4 +1,4 @@
-// Stand-in for android-job (its every version needs the unserved support library): keeps the creators.
+// Stand-in for android-job, whose every version needs the unserved support library.
 package com.evernote.android.job;
 
 import android.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (not served here): events go to the log.
+// Stand-in for Firebase Analytics, not served here: events go to the log.
 package com.google.firebase.analytics;
 
 import android.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served here): reports go to the log.
+// Stand-in for Firebase Crashlytics, not served here: reports go to the log.
 package com.google.firebase.crashlytics;
 
 import android.util.*;

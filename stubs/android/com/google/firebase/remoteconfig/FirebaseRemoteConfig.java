@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (not served here): answers from the defaults set on it.
+// Stand-in for Firebase Remote Config, not served here: answers from its defaults.
 package com.google.firebase.remoteconfig;
 
 import java.util.*;

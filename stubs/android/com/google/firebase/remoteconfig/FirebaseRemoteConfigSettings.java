@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's settings (not served here).
+// Stand-in for Firebase Remote Config's settings, not served here.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {

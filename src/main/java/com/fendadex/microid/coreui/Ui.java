@@ -13,9 +13,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public final class Ui {
-  private Ui() {
-  }
-
   public static TextView text(ViewGroup parent, CharSequence text) {
     return add(parent, new TextView(parent.getContext()), text);
   }
@@ -38,18 +35,14 @@ public final class Ui {
     return view;
   }
 
-  public interface OnTap {
-    void tap(int position);
-  }
-
-  public static <T> ListView list(ViewGroup parent, List<T> items, Func1<T, String> label, OnTap onTap) {
+  public static <T> ListView list(ViewGroup parent, List<T> items, Func1<T, String> label, Action1<Integer> onTap) {
     List<String> labels = new ArrayList<>();
     for (T item : items) labels.add(label.call(item));
     ListView view = new ListView(parent.getContext());
     view.setAdapter(new ArrayAdapter<>(parent.getContext(), onTap == null
         ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_1, labels));
     if (onTap == null) view.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-    else view.setOnItemClickListener((list, row, position, id) -> onTap.tap(position));
+    else view.setOnItemClickListener((list, row, position, id) -> onTap.call(position));
     parent.addView(view);
     return view;
   }

@@ -5,9 +5,6 @@ import android.os.*;
 import com.google.firebase.analytics.*;
 
 public final class Analytics {
-  private Analytics() {
-  }
-
   public static void trackAppOpened(int appVersion, int sdkVersion, String packageName, FirebaseAnalytics analytics) {
     Bundle params = new Bundle();
     params.putInt("app_version", appVersion);
