@@ -24,8 +24,7 @@ public class OperatorServer {
     List<Route> routes;
     List<CancellationPolicy> policies;
     List<Deal> offers;
-    Map<String, ApiResponse> contacts;
-    Map<String, List<String>> gallery;
+    Map<String, ApiResponse> sites;
     List<PrepaidCardModel> cards;
   }
 
@@ -86,9 +85,6 @@ public class OperatorServer {
           seat.fare = seat(booking.route, seat.number).fare;
         }
         for (Seat seat : booking.seats) held.add(seat.number);
-        for (ConcessionPassWithSeat pass : booking.concessionPasses) {
-          for (ConcessionPassDetails known : booking.route.concessionPasses) if (known.id.equals(pass.pass.id)) pass.pass = known;
-        }
         ok.pnr = "PNR" + (1001 + bookings.size());
         bookings.put(ok.pnr, booking);
         double amount = booking.fare();
@@ -106,8 +102,7 @@ public class OperatorServer {
         return offers;
       case "modify":
         ModifyBookingRequest change = gson.fromJson(body, ModifyBookingRequest.class);
-        booking(change.pnr).pickup = change.pickup;
-        booking(change.pnr).dropoff = change.dropoff;
+        booking(change.pnr);
         ok.pnr = change.pnr;
         ok.walletReused = change.charges == 0;
         return pay(ok, change.charges);
@@ -126,12 +121,10 @@ public class OperatorServer {
         }
         return ok;
       case "contact":
-        ApiResponse contact = data.contacts.getOrDefault(q.get("website"), fail("No contact for " + q.get("website")));
-        contact.success = contact.message == null;
-        return contact;
       case "gallery":
-        ok.images = data.gallery.get(q.get("website"));
-        return ok.images == null ? fail("No gallery for " + q.get("website")) : ok;
+        ApiResponse site = data.sites.getOrDefault(q.get("website"), fail("Unknown site " + q.get("website")));
+        site.success = site.message == null;
+        return site;
       case "prepaidcards":
       case "prepaidcards/activate":
         ok.cards = new ArrayList<>();

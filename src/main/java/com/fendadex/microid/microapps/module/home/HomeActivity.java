@@ -7,7 +7,6 @@ import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.fendadex.microid.coreui.*;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.*;
-import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview.*;
 import com.fendadex.microid.microapps.module.contactus.*;
 import com.fendadex.microid.microapps.module.covid19safe.*;
 import com.fendadex.microid.microapps.module.gallery.*;
@@ -17,8 +16,7 @@ import com.fendadex.microid.microapps.module.srp.*;
 
 import java.util.*;
 
-public class HomeActivity extends BaseActivity implements AbsPrepaidCardFragment.Listener,
-    AbsPrePaidCardDetailsFragment.Listener, AbsCheckoutFragment.Listener {
+public class HomeActivity extends BaseActivity implements AbsPrepaidCardFragment.Listener {
   public static void start(Context context) {
     context.startActivity(new Intent(context, HomeActivity.class));
   }

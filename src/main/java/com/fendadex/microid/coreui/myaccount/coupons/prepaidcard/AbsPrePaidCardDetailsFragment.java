@@ -7,10 +7,6 @@ import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.fendadex.microid.coreui.*;
 
 public abstract class AbsPrePaidCardDetailsFragment extends BaseFragment {
-  public interface Listener {
-    void onRechargeRequested(RechargeRequest request);
-  }
-
   public abstract int getAgentID();
 
   @Override protected void build(LinearLayout layout) {
@@ -27,7 +23,7 @@ public abstract class AbsPrePaidCardDetailsFragment extends BaseFragment {
       request.mobile = card.mobile;
       request.amount = Ui.number(amount);
       request.agentId = getAgentID();
-      ((Listener) getActivity()).onRechargeRequested(request);
+      ((AbsPrepaidCardFragment.Listener) getActivity()).onRechargeRequested(request);
     });
   }
 }

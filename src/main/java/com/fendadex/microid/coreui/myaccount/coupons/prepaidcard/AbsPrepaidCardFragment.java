@@ -14,6 +14,10 @@ import rx.Observable;
 public abstract class AbsPrepaidCardFragment extends BaseFragment {
   public interface Listener {
     void onPrepaidCardSelected(PrepaidCardModel card);
+
+    void onRechargeRequested(RechargeRequest request);
+
+    void onRechargeReady(String pgDetails, RechargeRequest request);
   }
 
   @Inject BookingApi bookingApi;

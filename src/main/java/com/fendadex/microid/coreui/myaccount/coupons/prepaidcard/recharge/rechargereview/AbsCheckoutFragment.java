@@ -5,14 +5,11 @@ import android.widget.*;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
+import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.*;
 
 import javax.inject.*;
 
 public abstract class AbsCheckoutFragment extends BaseFragment {
-  public interface Listener {
-    void onRechargeReady(String pgDetails, RechargeRequest request);
-  }
-
   @Inject BookingApi bookingApi;
   protected RechargeRequest rechargeRequest;
 
@@ -27,7 +24,7 @@ public abstract class AbsCheckoutFragment extends BaseFragment {
     Ui.button(layout, "Pay", v -> {
       rechargeRequest.website = getWebsiteURL();
       Ui.call(getActivity(), bookingApi.recharge(rechargeRequest), reply ->
-          ((Listener) getActivity()).onRechargeReady(reply.pgDetails, rechargeRequest));
+          ((AbsPrepaidCardFragment.Listener) getActivity()).onRechargeReady(reply.pgDetails, rechargeRequest));
     });
   }
 }
