@@ -1,17 +1,16 @@
 package com.fendadex.microid.microapps.di.component;
 
 import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreui.*;
+import com.fendadex.microid.coreui.bookinginfo.*;
+import com.fendadex.microid.coreui.bookingresult.*;
+import com.fendadex.microid.coreui.contactus.*;
+import com.fendadex.microid.coreui.gallery.*;
+import com.fendadex.microid.coreui.mantispgcheckout.*;
+import com.fendadex.microid.coreui.modifybooking.bookinginfo.*;
+import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.*;
+import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview.*;
 import com.fendadex.microid.microapps.di.module.*;
-import com.fendadex.microid.microapps.module.booking.*;
-import com.fendadex.microid.microapps.module.bookinginfo.*;
-import com.fendadex.microid.microapps.module.bookingsuccess.*;
-import com.fendadex.microid.microapps.module.cancelbookings.*;
-import com.fendadex.microid.microapps.module.contactus.*;
-import com.fendadex.microid.microapps.module.covid19safe.*;
-import com.fendadex.microid.microapps.module.gallery.*;
-import com.fendadex.microid.microapps.module.misc.*;
-import com.fendadex.microid.microapps.module.modifybooking.*;
-import com.fendadex.microid.microapps.module.myaccount.*;
 import com.microapps.bushire.*;
 import com.microapps.cargo.*;
 
@@ -19,46 +18,31 @@ import javax.inject.*;
 
 import dagger.Component;
 
+/** Each screen is injected through the base that declares its fields; the others through BaseActivity/BaseFragment. */
 @Singleton
 @Component(modules = ApplicationModule.class)
 public interface ApplicationComponent {
-  void inject(CheckoutActivity activity);
+  void inject(BaseActivity activity);
 
-  void inject(BookingInfoActivity activity);
+  void inject(BaseFragment fragment);
 
-  void inject(CheckoutReviewFragment fragment);
+  void inject(AbsBookingInfoActivity activity);
 
-  void inject(CheckoutReviewFragmentV2 fragment);
+  void inject(AbsCheckoutReviewFragment fragment);
 
-  void inject(MantisPgCheckoutActivity activity);
+  void inject(AbsMantisPgCheckoutActivity activity);
 
-  void inject(BookingResultActivity activity);
+  void inject(AbsBookingResultActivity activity);
 
-  void inject(CancelBookingActivity activity);
+  void inject(AbsModifyBookingInfoActivity activity);
 
-  void inject(ContactUsFragment fragment);
+  void inject(AbsContactUsFragment fragment);
 
-  void inject(Covid19SafeActivity activity);
+  void inject(AbsGalleryActivity activity);
 
-  void inject(GalleryActivity activity);
+  void inject(AbsPrepaidCardFragment fragment);
 
-  void inject(AboutUsFragment fragment);
-
-  void inject(PrivacyFragment fragment);
-
-  void inject(TnCFragment fragment);
-
-  void inject(ModifyBookingInfoActivity activity);
-
-  void inject(ModifyCheckoutActivity activity);
-
-  void inject(CheckoutFragment fragment);
-
-  void inject(PrepaidCardDetailsFragment fragment);
-
-  void inject(PrepaidCardFragment fragment);
-
-  void inject(RechargeCheckoutActivity activity);
+  void inject(AbsCheckoutFragment fragment);
 
   BookingApi bookingApi();
 
