@@ -49,17 +49,14 @@ public class AppTest {
     Application app = RuntimeEnvironment.getApplication();
     assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("Sample Operator"));
     assertTrue(Timber.forest().get(Timber.treeCount() - 1) instanceof CrashlyticsTree);
+    assertEquals("https://a.example a.example/x", WebSiteURLParser.getWebsiteURL("https://a.example/x?q=1") + " "
+        + WebSiteURLParser.getWebsiteURL("a.example/x"));
     assertEquals(BuildConfig.WEBSITE_URL + BuildConfig.BASE_URL + 40595, BusHireApp.component().websiteUrl()
         + CargoApp.component().baseUrl() + CargoApp.component().agentId());
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     String home = text(start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch));
     System.out.println(home);
     assertTrue(home.endsWith("Search buses\nPrepaid cards\nContact us\nAbout us\nPrivacy policy\nTerms & conditions\nGallery\nCOVID-19 safe travel\n"));
-  }
-
-  @Test public void websiteUrlKeepsOnlySchemeAndHost() {
-    assertEquals("https://a.example", WebSiteURLParser.getWebsiteURL("https://a.example/x?q=1"));
-    assertEquals("a.example/x", WebSiteURLParser.getWebsiteURL("a.example/x"));
   }
 
   @Test public void searchToSeatsThenBookingWithLoginAndCouponPaysSavesAndBooksTheReturn() throws Exception {

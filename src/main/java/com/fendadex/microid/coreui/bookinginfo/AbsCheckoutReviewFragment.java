@@ -26,12 +26,10 @@ public abstract class AbsCheckoutReviewFragment extends BaseFragment {
 
   @Override protected void build(LinearLayout layout) {
     Route route = getArguments().getParcelable("arg_route");
-    String text = route.name + ", " + bookingRequest.journeyDate + " " + route.departure;
-    for (Seat seat : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) {
-      text += "\nSeat " + seat.number + ": " + Ui.money(seat.fare);
-    }
+    String text = route.name + ", " + bookingRequest.journeyDate + " " + route.departure + "\nSeats:";
+    for (Seat seat : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) text += " " + seat.number;
     for (ConcessionPassWithSeat pass : concessionPasses == null ? new ArrayList<ConcessionPassWithSeat>() : concessionPasses) {
-      text += "\nSeat " + pass.seatNumber + ": " + pass.pass.name + " -" + pass.pass.discountPercent + "%";
+      text += "\n" + pass.pass.name + " on seat " + pass.seatNumber;
     }
     Ui.text(layout, text + "\nPickup: " + bookingRequest.pickup.name + " " + bookingRequest.pickup.time + "\nDrop-off: "
         + bookingRequest.dropoff.name + " " + bookingRequest.dropoff.time + "\nCoupon: -" + Ui.money(bookingRequest.couponDiscount)
