@@ -62,29 +62,24 @@ public class AppTest {
   @Test public void searchToSeatsThenBookingWithLoginAndCouponPaysSavesAndBooksTheReturn() throws Exception {
     Activity chart = seatChart("2030-01-02", -1);
     assertEquals("Pick at least one available seat", toast());
-    BookingInfoActivity info = tap(tap(next(click(tap(chart, 0), "Continue")), 0), 0);
-    type(info, "Name", "Ravi", "Age", "40", "Mobile", "9800000002");
-    assertEquals("Enter name, age and gender for every seat", toast(click(info, "Continue")));
-    type(info, "Gender (M/F)", "M");
-    Activity login = click(next(click(info, "Continue")), "Send code");
-    type(login, "Code", OperatorServer.otps.get("9800000002"));
-    back(info, click(login, "Verify"));
-    Activity profile = next(info);
-    type(profile, "Name", "Ravi");
-    back(info, click(profile, "Save"));
+    BookingInfoActivity info = act(next(act(chart, 0, "Continue")), 0, 0, "Name=Ravi", "Age=40", "Mobile=9800000002", "Continue");
+    assertEquals("Enter name, age and gender for every seat", toast());
+    Activity login = act(next(act(info, "Gender (M/F)=M", "Continue")), "Send code");
+    back(info, act(login, "Code=" + OperatorServer.otps.get("9800000002"), "Verify"));
+    back(info, act(next(info), "Name=Ravi", "Save"));
     assertTrue(info.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragmentV2);
-    Activity offers = next(click(info, "Apply coupon"));
+    Activity offers = next(act(info, "Apply coupon"));
     assertFalse(text(offers).contains("BIG20"));
-    back(info, tap(offers, 0));
+    back(info, act(offers, 0));
     assertTrue(text(info).contains("Total: 450.00"));
-    Activity checkout = next(click(info, "Pay"));
+    Activity checkout = next(act(info, "Pay"));
     String pnr = pg(checkout, "pnr");
     assertEquals("450.00", pg(checkout, "amount"));
     Activity result = paid(checkout, "pnr=" + pnr);
     assertTrue(text(result).contains("Booking confirmed\nPNR: " + pnr + "\nPune - Mumbai Express"));
     assertEquals(40595, new BusDbHelper(info, "microid.bus").getReadableDatabase()
         .compileStatement("SELECT agent_id FROM bus_booking WHERE pnr = '" + pnr + "'").simpleQueryForLong());
-    assertTrue(text(next(click(result, "Book return"))).contains("Mumbai to Pune, 2030-01-02\nMumbai - Pune Express"));
+    assertTrue(text(next(act(result, "Book return"))).contains("Mumbai to Pune, 2030-01-02\nMumbai - Pune Express"));
   }
 
   @Test public void concessionReviewPaidThroughMantisAndAHoldOnASeatTakenMeanwhile() throws Exception {
@@ -93,57 +88,50 @@ public class AppTest {
     assertTrue(first.getFragmentManager().getFragments().get(0) instanceof CheckoutReviewFragment);
     assertTrue(text(first).contains("Total: 400.00"));
     FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("mantis_pg_enabled", true));
-    MantisPgCheckoutActivity mantis = next(click(first, "Pay"));
+    MantisPgCheckoutActivity mantis = next(act(first, "Pay"));
     FirebaseRemoteConfig.getInstance().setDefaults(new HashMap<>());
     String gateway = BuildConfig.WEBSITE_URL + "mantis/return?";
-    back(mantis, click(gatewayReturns(mantis, gateway + "mode=UPI&type=collect"), "OK"));
+    back(mantis, act(gatewayReturns(mantis, gateway + "mode=UPI&type=collect"), "OK"));
     assertTrue(shadowOf(web(mantis)).getLastLoadedUrl().endsWith("&mode=UPI"));
     assertTrue(text(gatewayReturns(mantis, gateway + "status=1&pnr=PNR9")).contains("PNR: PNR9"));
-    assertEquals("Seat 2 is no longer available", toast(click(second, "Pay")));
+    act(second, "Pay");
+    assertEquals("Seat 2 is no longer available", toast());
     assertTrue(text(next(second)).contains("Seat 2  booked"));
   }
 
-  static BookingDetails booked(String date) throws Exception {
-    Activity info = review(date, 0, "");
-    BookingRequest request = info.getIntent().getParcelableExtra("intent_booking_request");
-    BookingDetails booking = new BookingDetails();
-    booking.pnr = pg(next(click(info, "Pay")), "pnr");
-    booking.route = request.route;
-    booking.paxDetailsList = request.paxDetailsList;
-    booking.policies = new ArrayList<>();
-    return booking;
-  }
-
   @Test public void modifyPaysTheChargeThenCancelShowsServersRefund() throws Exception {
-    BookingDetails booking = booked("2030-02-01");
+    Activity info = review("2030-02-01", 0, "");
+    BookingDetails booking = ((BookingRequest) info.getIntent().getParcelableExtra("intent_booking_request")).as(BookingDetails.class);
+    booking.pnr = pg(next(act(info, "Pay")), "pnr");
+    booking.policies = new ArrayList<>();
     ModificationChargesResponse charge = new ModificationChargesResponse();
     charge.charges = 75;
     Activity home = home();
-    ModifyBookingInfoActivity.start(home, booking.route, booking.route.seats.subList(0, 1), booking, charge, 5);
-    Activity modify = tap(tap(next(home), 1), 1);
+    ModifyBookingInfoActivity.start(home, booking.route, booking.route.seats, booking, charge, 5);
+    Activity modify = act(next(home), 1, 1);
     assertTrue(text(modify).contains("Pickup: Wakad, drop-off: Borivali\nModification charge: 75.00"));
-    Activity checkout = next(click(modify, "Confirm"));
+    Activity checkout = next(act(modify, "Confirm"));
     assertEquals(booking.pnr + " 75.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "pnr=" + booking.pnr)).contains("Booking modified\nPNR: " + booking.pnr
         + "\nPune - Mumbai Express\nPickup: Wakad\nDrop-off: Borivali"));
     CancelBookingActivity.starter(home, booking.pnr, booking);
-    Activity cancel = next(home);
-    assertEquals("Tick the passengers to cancel", toast(click(cancel, "Cancel tickets")));
-    Activity confirm = click(next(click(tap(cancel, 0), "Cancel tickets")), "Confirm cancellation");
+    Activity cancel = act(next(home), "Cancel tickets");
+    assertEquals("Tick the passengers to cancel", toast());
+    Activity confirm = act(next(act(cancel, 0, "Cancel tickets")), "Confirm cancellation");
     assertTrue(text(confirm).matches("(?s).*Cancel Asha, seat 1\n.*Refund: 450.00\n"));
-    assertTrue(next(click(cancel, "Home")) instanceof HomeActivity);
+    assertTrue(next(act(cancel, "Home")) instanceof HomeActivity);
   }
 
   @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
-    HomeActivity home = tap(home(), 1);
+    HomeActivity home = act(home(), 1);
     assertEquals("Log in to see your prepaid cards", toast());
     login();
     home.show(PrepaidCardFragment.get("PC9"));
     assertEquals("Unknown card number PC9", toast());
     home.show(PrepaidCardFragment.get("PC1001"));
-    assertEquals("Enter the amount to recharge", toast(click(tap(home, 0), "Recharge")));
-    type(home, "Amount", "200");
-    Activity checkout = next(click(click(home, "Recharge"), "Pay"));
+    act(home, 0, "Recharge");
+    assertEquals("Enter the amount to recharge", toast());
+    Activity checkout = next(act(home, "Amount=200", "Recharge", "Pay"));
     assertEquals("PC1001 200.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "ref=R42")).contains("Recharge successful\nCard PC1001, amount 200.00\nReference: R42"));
   }
@@ -152,11 +140,11 @@ public class AppTest {
     HomeActivity home = home();
     String[] pages = {"about-us", "privacy-policy", "terms-and-conditions"};
     for (int i = 0; i < 3; i++) {
-      assertEquals("https://www.busoperator.example/" + pages[i], shadowOf(web(tap(home, 3 + i))).getLastLoadedUrl());
+      assertEquals("https://www.busoperator.example/" + pages[i], shadowOf(web(act(home, 3 + i))).getLastLoadedUrl());
     }
-    assertEquals("https://www.busoperator.example/covidsafe?_src=app", shadowOf(web(next(tap(home, 7)))).getLastLoadedUrl());
-    assertTrue(text(tap(home, 2)).contains("Phone: +91 20 5550 1234\nEmail: care@busoperator.example\nAddress: 12 Station Road"));
-    String gallery = shadowOf(web(next(tap(home, 6)))).getLastLoadData().data;
+    assertEquals("https://www.busoperator.example/covidsafe?_src=app", shadowOf(web(next(act(home, 7)))).getLastLoadedUrl());
+    assertTrue(text(act(home, 2)).contains("Phone: +91 20 5550 1234\nEmail: care@busoperator.example\nAddress: 12 Station Road"));
+    String gallery = shadowOf(web(next(act(home, 6)))).getLastLoadData().data;
     assertTrue(gallery.contains("/img/fleet.jpg") && gallery.contains("/img/sleeper.jpg"));
   }
 
@@ -211,36 +199,31 @@ public class AppTest {
     return text;
   }
 
-  static String toast(Activity... after) {
+  static String toast() {
     return ShadowToast.getTextOfLatestToast();
   }
 
-  static <T extends Activity> T click(T activity, String label) {
-    find(activity, Button.class, label).performClick();
+  /** Each step in turn: a number taps that row of the last list shown, "hint=value" types into the first empty
+   *  field with that hint, any other text clicks the button of that label. */
+  static <T extends Activity> T act(T activity, Object... steps) {
+    for (Object step : steps) {
+      String[] field = String.valueOf(step).split("=", 2);
+      if (step instanceof Integer) find(activity, ListView.class, null).performItemClick(null, (int) step, 0);
+      else if (field.length > 1) find(activity, EditText.class, field[0]).setText(field[1]);
+      else find(activity, Button.class, field[0]).performClick();
+    }
     return activity;
-  }
-
-  static <T extends Activity> T tap(T activity, int row) {
-    find(activity, ListView.class, null).performItemClick(null, row, row);
-    return activity;
-  }
-
-  static void type(Activity activity, String... hintsAndValues) {
-    for (int i = 0; i < hintsAndValues.length; i += 2) find(activity, EditText.class, hintsAndValues[i]).setText(hintsAndValues[i + 1]);
   }
 
   static Activity seatChart(String date, int seat) throws Exception {
-    Activity home = home();
-    type(home, "From", "Pune", "To", "Mumbai", "Date (yyyy-mm-dd)", date);
-    Activity chart = next(tap(next(tap(home, 0)), 0));
-    return click(seat < 0 ? chart : tap(chart, seat), "Continue");
+    Activity chart = next(act(next(act(home(), "From=Pune", "To=Mumbai", "Date (yyyy-mm-dd)=" + date, 0)), 0));
+    return seat < 0 ? act(chart, "Continue") : act(chart, seat, "Continue");
   }
 
   static BookingInfoActivity review(String date, int seat, String pass) throws Exception {
     login();
-    BookingInfoActivity info = tap(tap(next(seatChart(date, seat)), 0), 0);
-    type(info, "Name", "Asha", "Age", "34", "Gender (M/F)", "F", "Concession pass (optional)", pass);
-    return click(info, "Continue");
+    return act(next(seatChart(date, seat)), 0, 0, "Name=Asha", "Age=34", "Gender (M/F)=F", "Concession pass (optional)=" + pass,
+        "Continue");
   }
 
   static String pg(Activity checkout, String field) {
