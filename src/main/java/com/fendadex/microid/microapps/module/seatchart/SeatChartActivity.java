@@ -14,30 +14,26 @@ import java.util.*;
 public class SeatChartActivity extends BaseActivity {
   public static void start(Activity activity, BookingRequest holdFailBookingRequest, Route route, City fromCity,
       City toCity, String journeyDate, ReturnBookingRequest returnBookingRequest, boolean afterHoldFailure) {
-    activity.startActivity(new Intent(activity, SeatChartActivity.class).putExtra("holdfail_request", holdFailBookingRequest)
-        .putExtra("route", route).putExtra("from", fromCity).putExtra("to", toCity).putExtra("date", journeyDate)
-        .putExtra("return_request", returnBookingRequest));
+    activity.startActivity(new Intent(activity, SeatChartActivity.class).putExtra("chosen", BookingRequest.create(route, null,
+        new ArrayList<>(), fromCity, toCity, journeyDate, false, returnBookingRequest, holdFailBookingRequest)));
   }
 
   @Override protected void build() {
-    Intent intent = getIntent();
-    Route chosen = intent.getParcelableExtra("route");
-    City from = intent.getParcelableExtra("from");
-    City to = intent.getParcelableExtra("to");
-    String date = intent.getStringExtra("date");
-    Ui.text(layout, chosen.name);
-    Ui.call(this, App.get(this).getComponent().routeApi().routes(from.name, to.name, date), routes -> {
-      for (Route route : routes) {
-        if (!route.id.equals(chosen.id)) continue;
-        ListView list = Ui.list(layout, route.seats, seat -> "Seat " + seat.number + "  " + (seat.available ? Ui.money(seat.fare) : "booked"), null);
-        Ui.button(layout, "Continue", v -> {
-          List<Seat> picked = new ArrayList<>();
-          for (Seat seat : route.seats) if (seat.available && list.isItemChecked(route.seats.indexOf(seat))) picked.add(seat);
-          if (picked.isEmpty()) Ui.say(this, "Pick at least one available seat");
-          else BookingInfoActivity.start(this, 101, route, picked, from, to, date,
-              intent.getParcelableExtra("return_request"), intent.getParcelableExtra("holdfail_request"));
+    BookingRequest chosen = getIntent().getParcelableExtra("chosen");
+    Ui.text(layout, chosen.route.name);
+    Ui.call(this, App.get(this).getComponent().routeApi().routes(chosen.fromCity.name, chosen.toCity.name, chosen.journeyDate),
+        routes -> {
+          for (Route route : routes) {
+            if (!route.id.equals(chosen.route.id)) continue;
+            ListView list = Ui.list(layout, route.seats, seat -> "Seat " + seat.number + "  " + (seat.available ? Ui.money(seat.fare) : "booked"), null);
+            Ui.button(layout, "Continue", v -> {
+              List<Seat> picked = new ArrayList<>();
+              for (Seat seat : route.seats) if (seat.available && list.isItemChecked(route.seats.indexOf(seat))) picked.add(seat);
+              if (picked.isEmpty()) Ui.say(this, "Pick at least one available seat");
+              else BookingInfoActivity.start(this, 101, route, picked, chosen.fromCity, chosen.toCity, chosen.journeyDate,
+                  chosen.returnRequest, chosen.holdFailRequest);
+            });
+          }
         });
-      }
-    });
   }
 }
