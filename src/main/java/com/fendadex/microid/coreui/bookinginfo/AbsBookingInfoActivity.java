@@ -76,9 +76,7 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
       OfferData offerData = data.getParcelableExtra("offer_data");
       request.couponId = offer.id;
       request.couponDiscount = offer.discount;
-      ArrayList<Offer> discounted = new ArrayList<>();
-      for (Offer each : offerData.offers) if (each.discount > 0) discounted.add(each);
-      setCouponList(offerData.offers, discounted, new ArrayList<>(Collections.singletonList(offer)), offerData);
+      setCouponList(offerData.offers, offerData.offers, new ArrayList<>(Collections.singletonList(offer)), offerData);
     }
     if (resultCode == RESULT_OK && (requestCode == 1031 || requestCode == 1036 || requestCode == 1040)) login();
   }

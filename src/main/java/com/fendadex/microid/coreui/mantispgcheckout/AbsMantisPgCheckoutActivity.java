@@ -10,15 +10,13 @@ import javax.inject.*;
 
 public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
   @Inject RemoteConfig remoteConfig;
-  private String paymentMode;
 
   @Override protected void open() {
     webView.loadUrl(getPaymentUrl());
   }
 
   @Override protected String getPaymentUrl() {
-    return remoteConfig.websiteUrl + "mantis/pay?token=" + getIntent().getStringExtra("intent_payment_token")
-        + (paymentMode == null ? "" : "&mode=" + paymentMode);
+    return remoteConfig.websiteUrl + "mantis/pay?token=" + getIntent().getStringExtra("intent_payment_token");
   }
 
   @Override protected String getPgUrl() {
@@ -32,12 +30,8 @@ public abstract class AbsMantisPgCheckoutActivity extends AbsCheckoutActivity {
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (resultCode == RESULT_OK && requestCode == 2010) {
-      paymentMode = data.getStringExtra("mode");
-      open();
-    } else if (resultCode == RESULT_OK && requestCode == 2000) {
-      finish();
-    }
+    if (resultCode == RESULT_OK && requestCode == 2010) webView.loadUrl(getPaymentUrl() + "&mode=" + data.getStringExtra("mode"));
+    if (resultCode == RESULT_OK && requestCode == 2000) finish();
   }
 
   protected abstract void callMantisPgPDBFPage(String paymentMode, String requestType);
