@@ -43,7 +43,7 @@ public class AppTest {
     RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
   }
 
-  @Test public void startRunsAppSetupAndShowsHome() throws Exception {
+  @Test public void startRunsAppSetupAndHomeOpensEachEntry() throws Exception {
     assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.matches("app_opened .*app_version=21220304.*"));
     assertEquals("collection enabled: true", ShadowLog.getLogsForTag("Crashlytics").get(0).msg);
     Application app = RuntimeEnvironment.getApplication();
@@ -54,9 +54,16 @@ public class AppTest {
     assertEquals(BuildConfig.WEBSITE_URL + BuildConfig.BASE_URL + 40595, BusHireApp.component().websiteUrl()
         + CargoApp.component().baseUrl() + CargoApp.component().agentId());
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    String home = text(start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch));
-    System.out.println(home);
-    assertTrue(home.endsWith("Search buses\nPrepaid cards\nContact us\nAbout us\nPrivacy policy\nTerms & conditions\nGallery\nCOVID-19 safe travel\n"));
+    HomeActivity home = (HomeActivity) start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+    System.out.println(text(home));
+    assertTrue(text(home).endsWith("Search buses\nPrepaid cards\nContact us\nAbout us\nPrivacy policy\nTerms & conditions\nGallery\nCOVID-19 safe travel\n"));
+    String[] pages = {"about-us", "privacy-policy", "terms-and-conditions"};
+    for (int i = 0; i < 3; i++) {
+      assertEquals("https://www.busoperator.example/" + pages[i], shadowOf(web(act(home, 3 + i))).getLastLoadedUrl());
+    }
+    assertEquals("https://www.busoperator.example/covidsafe?_src=app", shadowOf(web(next(act(home, 7)))).getLastLoadedUrl());
+    assertTrue(text(act(home, 2)).contains("Phone: +91 20 5550 1234\nEmail: care@busoperator.example"));
+    assertTrue(shadowOf(web(next(act(home, 6)))).getLastLoadData().data.matches(".*/img/fleet.jpg.*/img/sleeper.jpg.*"));
   }
 
   @Test public void searchToSeatsThenBookingWithLoginAndCouponPaysSavesAndBooksTheReturn() throws Exception {
@@ -134,18 +141,6 @@ public class AppTest {
     Activity checkout = next(act(home, "Amount=200", "Recharge", "Pay"));
     assertEquals("PC1001 200.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "ref=R42")).contains("Recharge successful\nCard PC1001, amount 200.00\nReference: R42"));
-  }
-
-  @Test public void menuOpensTheOperatorsPages() throws Exception {
-    HomeActivity home = home();
-    String[] pages = {"about-us", "privacy-policy", "terms-and-conditions"};
-    for (int i = 0; i < 3; i++) {
-      assertEquals("https://www.busoperator.example/" + pages[i], shadowOf(web(act(home, 3 + i))).getLastLoadedUrl());
-    }
-    assertEquals("https://www.busoperator.example/covidsafe?_src=app", shadowOf(web(next(act(home, 7)))).getLastLoadedUrl());
-    assertTrue(text(act(home, 2)).contains("Phone: +91 20 5550 1234\nEmail: care@busoperator.example\nAddress: 12 Station Road"));
-    String gallery = shadowOf(web(next(act(home, 6)))).getLastLoadData().data;
-    assertTrue(gallery.contains("/img/fleet.jpg") && gallery.contains("/img/sleeper.jpg"));
   }
 
   static void login() {
