@@ -8,8 +8,7 @@ public abstract class JsonModel implements Parcelable {
   private static final Gson GSON = new Gson();
 
   public static final Creator<JsonModel> CREATOR = new Creator<JsonModel>() {
-    @Override
-    public JsonModel createFromParcel(Parcel in) {
+    @Override public JsonModel createFromParcel(Parcel in) {
       String type = in.readString();
       try {
         return (JsonModel) GSON.fromJson(in.readString(), Class.forName(type));
@@ -18,8 +17,7 @@ public abstract class JsonModel implements Parcelable {
       }
     }
 
-    @Override
-    public JsonModel[] newArray(int size) {
+    @Override public JsonModel[] newArray(int size) {
       return new JsonModel[size];
     }
   };
@@ -28,13 +26,11 @@ public abstract class JsonModel implements Parcelable {
     return GSON.fromJson(GSON.toJson(this), type);
   }
 
-  @Override
-  public int describeContents() {
+  @Override public int describeContents() {
     return 0;
   }
 
-  @Override
-  public void writeToParcel(Parcel dest, int flags) {
+  @Override public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getClass().getName());
     dest.writeString(GSON.toJson(this));
   }

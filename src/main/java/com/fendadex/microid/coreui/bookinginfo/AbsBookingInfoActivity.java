@@ -41,14 +41,14 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
 
   @Override public void onPassengersEntered(ArrayList<PaxDetails> passengers,
       ArrayList<ConcessionPassWithSeat> passes, String mobile, String email) {
-    String missing = null;
+    boolean valid = true;
     for (PaxDetails passenger : passengers) {
-      String check = passenger.name.isEmpty() ? "name" : passenger.age <= 0 ? "age" : passenger.gender.isEmpty() ? "gender" : null;
-      if ("gender".equals(check)) showGenderError();
-      showGenderValidationStats(check == null, "Seat " + passenger.seatNumber + (check == null ? ": ok" : ": no " + check));
-      if (check != null) missing = check;
+      String check = passenger.name.isEmpty() ? "name" : passenger.age <= 0 ? "age" : passenger.gender.isEmpty() ? "gender" : "";
+      if (check.equals("gender")) showGenderError();
+      showGenderValidationStats(check.isEmpty(), "Seat " + passenger.seatNumber + ": " + check);
+      valid &= check.isEmpty();
     }
-    if (missing != null) {
+    if (!valid) {
       Ui.say(this, "Enter name, age and gender for every seat");
       return;
     }

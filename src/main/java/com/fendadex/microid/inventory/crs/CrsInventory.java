@@ -22,23 +22,19 @@ public class CrsInventory implements Inventory {
     this.holdService = holdService;
   }
 
-  @Override
-  public Observable<List<Route>> routes(String from, String to, String date) {
+  @Override public Observable<List<Route>> routes(String from, String to, String date) {
     return crsService.routes(from, to, date);
   }
 
-  @Override
-  public Observable<ApiResponse> hold(BookingRequest request) {
+  @Override public Observable<ApiResponse> hold(BookingRequest request) {
     return ApiResponse.ok(holdService.hold(request));
   }
 
-  @Override
-  public Observable<ApiResponse> modify(ModifyBookingRequest request) {
+  @Override public Observable<ApiResponse> modify(ModifyBookingRequest request) {
     return ApiResponse.ok(crsService.modify(request));
   }
 
-  @Override
-  public Observable<ApiResponse> cancel(String pnr, List<String> seatNumbers) {
+  @Override public Observable<ApiResponse> cancel(String pnr, List<String> seatNumbers) {
     return ApiResponse.ok(crsService.cancel(pnr, TextUtils.join(",", seatNumbers)));
   }
 }

@@ -20,7 +20,6 @@ public abstract class AbsPrePaidCardDetailsFragment extends BaseFragment {
       }
       RechargeRequest request = new RechargeRequest();
       request.cardNo = card.cardNo;
-      request.mobile = card.mobile;
       request.amount = Ui.number(amount);
       request.agentId = getAgentID();
       ((AbsPrepaidCardFragment.Listener) getActivity()).onRechargeRequested(request);
