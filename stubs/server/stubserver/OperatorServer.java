@@ -9,7 +9,6 @@ import com.sun.net.httpserver.*;
 
 import java.io.*;
 import java.net.*;
-import java.time.*;
 import java.util.*;
 
 public class OperatorServer {
@@ -22,7 +21,6 @@ public class OperatorServer {
 
   static class Data {
     List<Route> routes;
-    List<CancellationPolicy> policies;
     List<Deal> offers;
     Map<String, ApiResponse> sites;
     List<PrepaidCardModel> cards;
@@ -106,20 +104,6 @@ public class OperatorServer {
         ok.pnr = change.pnr;
         ok.walletReused = change.charges == 0;
         return pay(ok, change.charges);
-      case "cancel":
-        BookingRequest cancelled = booking(q.get("pnr"));
-        long hoursLeft = Duration.between(LocalDateTime.now(),
-            LocalDateTime.parse(cancelled.journeyDate + "T" + cancelled.route.departure)).toHours();
-        double charge = 100;
-        for (CancellationPolicy policy : data.policies) {
-          if (hoursLeft >= policy.hoursBefore) charge = Math.min(charge, policy.chargePercent);
-        }
-        for (String number : q.get("seats").split(",")) {
-          if (!cancelled.seats.removeIf(seat -> seat.number.equals(number))) return fail("No seat " + number + " in " + q.get("pnr"));
-          taken(cancelled.route.id, cancelled.journeyDate).remove(number);
-          ok.refund += seat(cancelled.route, number).fare * (100 - charge) / 100;
-        }
-        return ok;
       case "contact":
       case "gallery":
         ApiResponse site = data.sites.getOrDefault(q.get("website"), fail("Unknown site " + q.get("website")));

@@ -34,10 +34,6 @@ public class BookingApi {
     return inventory.modify(request);
   }
 
-  public Observable<ApiResponse> cancel(String pnr, List<String> seatNumbers) {
-    return inventory.cancel(pnr, seatNumbers);
-  }
-
   public Observable<ApiResponse> prepaidCards(String mobile, int agentId) {
     return ApiResponse.ok(micrositeService.prepaidCards(mobile, agentId));
   }

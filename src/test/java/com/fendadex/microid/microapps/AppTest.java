@@ -14,7 +14,6 @@ import com.fendadex.microid.coreapi.local.BusDbHelper;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corecommon.util.*;
 import com.fendadex.microid.microapps.module.bookinginfo.*;
-import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
 import com.fendadex.microid.microapps.module.myaccount.PrepaidCardFragment;
@@ -106,11 +105,10 @@ public class AppTest {
     assertTrue(text(next(second)).contains("Seat 2  booked"));
   }
 
-  @Test public void modifyPaysTheChargeThenCancelShowsServersRefund() throws Exception {
+  @Test public void modifyPaysTheChargeAndShowsTheNewPoints() throws Exception {
     Activity info = review("2030-02-01", 0, "");
     BookingDetails booking = ((BookingRequest) info.getIntent().getParcelableExtra("intent_booking_request")).as(BookingDetails.class);
     booking.pnr = pg(next(act(info, "Pay")), "pnr");
-    booking.policies = new ArrayList<>();
     ModificationChargesResponse charge = new ModificationChargesResponse();
     charge.charges = 75;
     Activity home = home();
@@ -121,12 +119,6 @@ public class AppTest {
     assertEquals(booking.pnr + " 75.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "pnr=" + booking.pnr)).contains("Booking modified\nPNR: " + booking.pnr
         + "\nPune - Mumbai Express\nPickup: Wakad\nDrop-off: Borivali"));
-    CancelBookingActivity.starter(home, booking.pnr, booking);
-    Activity cancel = act(next(home), "Cancel tickets");
-    assertEquals("Tick the passengers to cancel", toast());
-    Activity confirm = act(next(act(cancel, 0, "Cancel tickets")), "Confirm cancellation");
-    assertTrue(text(confirm).matches("(?s).*Cancel Asha, seat 1\n.*Refund: 450.00\n"));
-    assertTrue(next(act(cancel, "Home")) instanceof HomeActivity);
   }
 
   @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {

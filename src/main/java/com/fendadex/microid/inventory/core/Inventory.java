@@ -12,6 +12,4 @@ public interface Inventory {
   Observable<ApiResponse> hold(BookingRequest request);
 
   Observable<ApiResponse> modify(ModifyBookingRequest request);
-
-  Observable<ApiResponse> cancel(String pnr, List<String> seatNumbers);
 }

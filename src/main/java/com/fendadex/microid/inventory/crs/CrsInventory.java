@@ -1,7 +1,5 @@
 package com.fendadex.microid.inventory.crs;
 
-import android.text.*;
-
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.inventory.core.*;
 import com.fendadex.microid.inventory.crs.remote.*;
@@ -32,9 +30,5 @@ public class CrsInventory implements Inventory {
 
   @Override public Observable<ApiResponse> modify(ModifyBookingRequest request) {
     return ApiResponse.ok(crsService.modify(request));
-  }
-
-  @Override public Observable<ApiResponse> cancel(String pnr, List<String> seatNumbers) {
-    return ApiResponse.ok(crsService.cancel(pnr, TextUtils.join(",", seatNumbers)));
   }
 }

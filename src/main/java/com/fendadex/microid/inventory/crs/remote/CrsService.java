@@ -13,7 +13,4 @@ public interface CrsService {
 
   @POST("modify")
   Observable<ApiResponse> modify(@Body ModifyBookingRequest request);
-
-  @POST("cancel")
-  Observable<ApiResponse> cancel(@Query("pnr") String pnr, @Query("seats") String seatNumbers);
 }
