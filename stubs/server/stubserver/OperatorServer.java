@@ -30,7 +30,6 @@ public class OperatorServer {
     double percent, cap, minFare;
   }
 
-  /** Starts once, on a free port, and points the app's two base URLs at it. */
   public static synchronized void start() throws IOException {
     if (server != null) return;
     data = gson.fromJson(new InputStreamReader(OperatorServer.class.getResourceAsStream("/operator-data.json")), Data.class);
@@ -80,7 +79,7 @@ public class OperatorServer {
         Set<String> held = taken(booking.route.id, booking.journeyDate);
         for (Seat seat : booking.seats) {
           if (held.contains(seat.number)) return fail("Seat " + seat.number + " is no longer available");
-          seat.fare = seat(booking.route, seat.number).fare;
+          for (Seat known : booking.route.seats) if (known.number.equals(seat.number)) seat.fare = known.fare;
         }
         for (Seat seat : booking.seats) held.add(seat.number);
         ok.pnr = "PNR" + (1001 + bookings.size());
@@ -100,7 +99,7 @@ public class OperatorServer {
         return offers;
       case "modify":
         ModifyBookingRequest change = gson.fromJson(body, ModifyBookingRequest.class);
-        booking(change.pnr);
+        if (!bookings.containsKey(change.pnr)) return fail("Unknown PNR " + change.pnr);
         ok.pnr = change.pnr;
         ok.walletReused = change.charges == 0;
         return pay(ok, change.charges);
@@ -154,15 +153,5 @@ public class OperatorServer {
 
   private static Set<String> taken(String routeId, String date) {
     return taken.computeIfAbsent(routeId + "/" + date, key -> new HashSet<>());
-  }
-
-  private static Seat seat(Route route, String number) {
-    for (Seat seat : route.seats) if (seat.number.equals(number)) return seat;
-    throw new IllegalArgumentException("Unknown seat " + number);
-  }
-
-  private static BookingRequest booking(String pnr) {
-    if (!bookings.containsKey(pnr)) throw new IllegalArgumentException("Unknown PNR " + pnr);
-    return bookings.get(pnr);
   }
 }

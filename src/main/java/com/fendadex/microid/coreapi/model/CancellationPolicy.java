@@ -1,6 +1,4 @@
 package com.fendadex.microid.coreapi.model;
 
 public class CancellationPolicy extends JsonModel {
-  public int hoursBefore;
-  public double chargePercent;
 }

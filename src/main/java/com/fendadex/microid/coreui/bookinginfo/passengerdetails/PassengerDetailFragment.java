@@ -21,7 +21,7 @@ public class PassengerDetailFragment extends BaseFragment {
     for (PastPassengerHistory past : getArguments().<PastPassengerHistory>getParcelableArrayList("arg_past_passengers")) {
       text += " " + past.name + " (" + past.age + ", " + past.gender + ")";
     }
-    for (ConcessionPassDetails pass : passes) text += "\nPass " + pass.id + ": " + pass.name + " -" + pass.discountPercent + "%";
+    for (ConcessionPassDetails pass : passes) text += "\nPass " + pass.id + ": " + pass.name;
     Ui.text(layout, text);
     List<EditText[]> rows = new ArrayList<>();
     for (Seat seat : seats) {

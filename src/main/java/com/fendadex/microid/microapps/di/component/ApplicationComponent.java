@@ -18,7 +18,6 @@ import javax.inject.*;
 
 import dagger.Component;
 
-/** Each screen is injected through the base that declares its fields; the others through BaseActivity/BaseFragment. */
 @Singleton
 @Component(modules = ApplicationModule.class)
 public interface ApplicationComponent {
