@@ -130,7 +130,7 @@ public class OperatorServer {
         ok.token = UUID.randomUUID().toString();
         return ok;
       default:
-        return fail("No such call: " + path);
+        return fail("No " + path);
     }
   }
 

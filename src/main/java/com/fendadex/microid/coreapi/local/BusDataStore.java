@@ -40,7 +40,6 @@ public class BusDataStore {
     values.put("pnr", pnr);
     values.put("agent_id", agentId);
     values.put("route", request.route.name);
-    values.put("journey_date", request.journeyDate);
     busBookingDao.insert(values);
   }
 }

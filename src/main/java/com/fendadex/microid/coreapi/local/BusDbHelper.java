@@ -11,7 +11,7 @@ public class BusDbHelper extends SQLiteOpenHelper {
   @Override
   public void onCreate(SQLiteDatabase db) {
     db.execSQL("CREATE TABLE past_passenger_history (name TEXT PRIMARY KEY ON CONFLICT REPLACE, age INTEGER, gender TEXT)");
-    db.execSQL("CREATE TABLE bus_booking (pnr TEXT PRIMARY KEY ON CONFLICT REPLACE, agent_id INTEGER, route TEXT, journey_date TEXT)");
+    db.execSQL("CREATE TABLE bus_booking (pnr TEXT PRIMARY KEY ON CONFLICT REPLACE, agent_id INTEGER, route TEXT)");
   }
 
   @Override
