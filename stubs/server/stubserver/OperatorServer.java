@@ -115,15 +115,15 @@ public class OperatorServer {
           if (card.cardNo.equals(q.get("cardNo"))) card.mobile = q.get("mobile");
           if (q.get("mobile").equals(card.mobile)) ok.cards.add(card);
         }
-        boolean known = ok.cards.stream().anyMatch(card -> card.cardNo.equals(q.get("cardNo")));
-        return q.containsKey("cardNo") && !known ? fail("Unknown card number " + q.get("cardNo")) : ok;
+        return q.containsKey("cardNo") && ok.cards.stream().noneMatch(card -> card.cardNo.equals(q.get("cardNo")))
+            ? fail("Unknown card number " + q.get("cardNo")) : ok;
       case "prepaidcards/recharge":
         RechargeRequest recharge = gson.fromJson(body, RechargeRequest.class);
         ok.pnr = recharge.cardNo;
         return pay(ok, recharge.amount);
       case "otp":
         otps.put(q.get("mobile"), String.format("%04d", new Random().nextInt(10000)));
-        System.out.println("SMS to " + q.get("mobile") + ": your code is " + otps.get(q.get("mobile")));
+        System.out.println("SMS to " + q.get("mobile") + ": " + otps.get(q.get("mobile")));
         return ok;
       case "otp/verify":
         if (!q.get("otp").equals(otps.get(q.get("mobile")))) return fail("Wrong code");

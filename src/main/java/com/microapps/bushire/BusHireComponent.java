@@ -6,5 +6,5 @@ import dagger.Subcomponent;
 
 @Subcomponent(modules = BusHireModule.class)
 public interface BusHireComponent {
-  @Named("bushire_website_url") String websiteUrl();
+  @Named("website_url") String websiteUrl();
 }

@@ -13,7 +13,7 @@ public class BusHireModule {
     this.websiteUrl = websiteUrl;
   }
 
-  @Provides @Named("bushire_website_url") String provideWebsiteUrl() {
+  @Provides @Named("website_url") String provideWebsiteUrl() {
     return websiteUrl;
   }
 }

@@ -6,9 +6,9 @@ import dagger.Subcomponent;
 
 @Subcomponent(modules = CargoModule.class)
 public interface CargoComponent {
-  @Named("cargo_website_url") String websiteUrl();
+  @Named("website_url") String websiteUrl();
 
-  @Named("cargo_base_url") String baseUrl();
+  @Named("base_url") String baseUrl();
 
   int agentId();
 }

@@ -17,11 +17,11 @@ public class CargoModule {
     this.agentId = agentId;
   }
 
-  @Provides @Named("cargo_website_url") String provideWebsiteUrl() {
+  @Provides @Named("website_url") String provideWebsiteUrl() {
     return websiteUrl;
   }
 
-  @Provides @Named("cargo_base_url") String provideBaseUrl() {
+  @Provides @Named("base_url") String provideBaseUrl() {
     return baseUrl;
   }
 

@@ -67,9 +67,9 @@ public class AppTest {
 
   @Test public void searchToSeatsThenBookingWithLoginAndCouponPaysSavesAndBooksTheReturn() throws Exception {
     Activity chart = seatChart("2030-01-02", -1);
-    assertEquals("Pick at least one available seat", toast());
+    assertEquals("Pick an available seat", toast());
     BookingInfoActivity info = act(next(act(chart, 0, "Continue")), 0, 0, "Name=Ravi", "Age=40", "Mobile=9800000002", "Continue");
-    assertEquals("Enter name, age and gender for every seat", toast());
+    assertEquals("Enter each name, age and gender", toast());
     Activity login = act(next(act(info, "Gender (M/F)=M", "Continue")), "Send code");
     back(info, act(login, "Code=" + OperatorServer.otps.get("9800000002"), "Verify"));
     back(info, act(next(info), "Name=Ravi", "Save"));
@@ -82,7 +82,7 @@ public class AppTest {
     String pnr = pg(checkout, "pnr");
     assertEquals("450.00", pg(checkout, "amount"));
     Activity result = paid(checkout, "pnr=" + pnr);
-    assertTrue(text(result).contains("Booking confirmed\nPNR: " + pnr + "\nPune - Mumbai Express"));
+    assertTrue(text(result).contains("Booking confirmed\nPNR: " + pnr));
     assertEquals(40595, new BusDbHelper(info, "microid.bus").getReadableDatabase()
         .compileStatement("SELECT agent_id FROM bus_booking WHERE pnr = '" + pnr + "'").simpleQueryForLong());
     assertTrue(text(next(act(result, "Book return"))).contains("Mumbai to Pune, 2030-01-02\nMumbai - Pune Express"));
@@ -105,6 +105,17 @@ public class AppTest {
     assertTrue(text(next(second)).contains("Seat 2  booked"));
   }
 
+  @Test public void startBuildsFourRequestForms() throws Exception {
+    Activity home = home();
+    Object held = new BookingRequest(), back = new ReturnBookingRequest();
+    for (Object[] form : new Object[][]{{null, null, true}, {back, null, false}, {null, held, true}, {back, held, false}}) {
+      BookingInfoActivity.start(home, 1, null, new ArrayList<>(), null, null, null, (ReturnBookingRequest) form[0],
+          (BookingRequest) form[1]);
+      BookingRequest request = shadowOf(home).getNextStartedActivity().getParcelableExtra("intent_booking_request");
+      assertArrayEquals(form, new Object[]{request.returnRequest, request.holdFailRequest, request.oneWay});
+    }
+  }
+
   @Test public void modifyPaysTheChargeAndShowsTheNewPoints() throws Exception {
     Activity info = review("2030-02-01", 0, "");
     BookingDetails booking = ((BookingRequest) info.getIntent().getParcelableExtra("intent_booking_request")).as(BookingDetails.class);
@@ -118,18 +129,18 @@ public class AppTest {
     Activity checkout = next(act(modify, "Confirm"));
     assertEquals(booking.pnr + " 75.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "pnr=" + booking.pnr)).contains("Booking modified\nPNR: " + booking.pnr
-        + "\nPune - Mumbai Express\nPickup: Wakad\nDrop-off: Borivali"));
+        + "\nPickup: Wakad\nDrop-off: Borivali"));
   }
 
   @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
     HomeActivity home = act(home(), 1);
-    assertEquals("Log in to see your prepaid cards", toast());
+    assertEquals("Log in to see your cards", toast());
     login();
     home.show(PrepaidCardFragment.get("PC9"));
     assertEquals("Unknown card number PC9", toast());
     home.show(PrepaidCardFragment.get("PC1001"));
     act(home, 0, "Recharge");
-    assertEquals("Enter the amount to recharge", toast());
+    assertEquals("Enter an amount", toast());
     Activity checkout = next(act(home, "Amount=200", "Recharge", "Pay"));
     assertEquals("PC1001 200.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "ref=R42")).contains("Recharge successful\nCard PC1001, amount 200.00\nReference: R42"));
@@ -209,7 +220,7 @@ public class AppTest {
 
   static BookingInfoActivity review(String date, int seat, String pass) throws Exception {
     login();
-    return act(next(seatChart(date, seat)), 0, 0, "Name=Asha", "Age=34", "Gender (M/F)=F", "Concession pass (optional)=" + pass,
+    return act(next(seatChart(date, seat)), 0, 0, "Name=Asha", "Age=34", "Gender (M/F)=F", "Pass (optional)=" + pass,
         "Continue");
   }
 

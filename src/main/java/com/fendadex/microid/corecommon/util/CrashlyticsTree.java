@@ -16,7 +16,7 @@ public class CrashlyticsTree extends Timber.Tree {
   @Override
   protected void log(int priority, String tag, String message, Throwable t) {
     if (priority < Log.INFO) return;
-    FirebaseCrashlytics.getInstance().log(source + "/" + tag + ": " + message);
+    FirebaseCrashlytics.getInstance().log(source + ": " + message);
     if (t != null) FirebaseCrashlytics.getInstance().recordException(t);
   }
 }

@@ -49,7 +49,7 @@ public abstract class AbsBookingInfoActivity extends BaseActivity implements Cho
       valid &= check.isEmpty();
     }
     if (!valid) {
-      Ui.say(this, "Enter name, age and gender for every seat");
+      Ui.say(this, "Enter each name, age and gender");
       return;
     }
     request.paxDetailsList = passengers;

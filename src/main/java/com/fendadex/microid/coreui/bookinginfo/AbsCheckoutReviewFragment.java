@@ -14,11 +14,9 @@ public abstract class AbsCheckoutReviewFragment extends BaseFragment {
     void onPay();
   }
 
-  protected ArrayList<ConcessionPassWithSeat> concessionPasses;
   protected BookingRequest bookingRequest;
 
   @Override protected void initDependencies() {
-    concessionPasses = getArguments().getParcelableArrayList("arg_concession_pass_on_seat");
     bookingRequest = getArguments().getParcelable("booking_request");
   }
 
@@ -28,12 +26,10 @@ public abstract class AbsCheckoutReviewFragment extends BaseFragment {
     Route route = getArguments().getParcelable("arg_route");
     String text = route.name + ", " + bookingRequest.journeyDate + " " + route.departure + "\nSeats:";
     for (Seat seat : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) text += " " + seat.number;
-    for (ConcessionPassWithSeat pass : concessionPasses == null ? new ArrayList<ConcessionPassWithSeat>() : concessionPasses) {
-      text += "\n" + pass.pass.name + " on seat " + pass.seatNumber;
-    }
+    for (ConcessionPassWithSeat pass : bookingRequest.concessionPasses) text += "\n" + pass.pass.name + " on seat " + pass.seatNumber;
     Ui.text(layout, text + "\nPickup: " + bookingRequest.pickup.name + " " + bookingRequest.pickup.time + "\nDrop-off: "
         + bookingRequest.dropoff.name + " " + bookingRequest.dropoff.time + "\nCoupon: -" + Ui.money(bookingRequest.couponDiscount)
-        + "\nTotal: " + Ui.money(bookingRequest.fare() - bookingRequest.couponDiscount) + "\nTerms & conditions: "
+        + "\nTotal: " + Ui.money(bookingRequest.fare() - bookingRequest.couponDiscount) + "\nT&C: "
         + getWebsiteURL() + "/terms-and-conditions");
     Listener host = (Listener) getActivity();
     Ui.button(layout, "Apply coupon", v -> host.onApplyCoupon());

@@ -5,7 +5,7 @@ import com.fendadex.microid.coreui.*;
 
 import java.util.*;
 
-/** Cancellation is not built yet: the screen only declares the steps that its subclasses supply. */
+/** Not built yet: the steps that subclasses supply. */
 public abstract class AbsCancelBookingActivity extends BaseActivity {
   @Override protected void build() {
   }

@@ -11,7 +11,7 @@ public abstract class AbsGalleryActivity extends BaseActivity {
   @Override protected void build() {
     Ui.call(this, companyApi.gallery(getIntent().getStringExtra("website_url_param")), gallery -> {
       StringBuilder html = new StringBuilder();
-      for (String image : gallery.images) html.append("<img width=\"100%\" src=\"").append(image).append("\"/>");
+      for (String image : gallery.images) html.append("<img src=\"").append(image).append("\"/>");
       Ui.web(layout).loadData(html.toString(), "text/html", "UTF-8");
     });
   }

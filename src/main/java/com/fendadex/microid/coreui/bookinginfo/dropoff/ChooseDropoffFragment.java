@@ -5,6 +5,6 @@ import com.fendadex.microid.coreui.bookinginfo.*;
 public class ChooseDropoffFragment extends ChoosePointFragment {
   @Override
   protected String title() {
-    return "Choose your drop-off point";
+    return "Drop-off point";
   }
 }

@@ -19,7 +19,7 @@ public class PassengerDetailFragment extends BaseFragment {
     ArrayList<ConcessionPassDetails> passes = getArguments().getParcelableArrayList("arg_concession_passes");
     String text = "Earlier passengers:";
     for (PastPassengerHistory past : getArguments().<PastPassengerHistory>getParcelableArrayList("arg_past_passengers")) {
-      text += " " + past.name + " (" + past.age + ", " + past.gender + ")";
+      text += " " + past.name + " (" + past.age + past.gender + ")";
     }
     for (ConcessionPassDetails pass : passes) text += "\nPass " + pass.id + ": " + pass.name;
     Ui.text(layout, text);
@@ -27,7 +27,7 @@ public class PassengerDetailFragment extends BaseFragment {
     for (Seat seat : seats) {
       Ui.text(layout, "Seat " + seat.number);
       rows.add(new EditText[]{Ui.edit(layout, "Name", null), Ui.edit(layout, "Age", null),
-          Ui.edit(layout, "Gender (M/F)", null), Ui.edit(layout, "Concession pass (optional)", null)});
+          Ui.edit(layout, "Gender (M/F)", null), Ui.edit(layout, "Pass (optional)", null)});
     }
     EditText mobile = Ui.edit(layout, "Mobile", null);
     EditText email = Ui.edit(layout, "Email", null);

@@ -5,6 +5,6 @@ import com.fendadex.microid.coreui.bookinginfo.*;
 public class ChoosePickupFragment extends ChoosePointFragment {
   @Override
   protected String title() {
-    return "Choose your pickup point";
+    return "Pickup point";
   }
 }

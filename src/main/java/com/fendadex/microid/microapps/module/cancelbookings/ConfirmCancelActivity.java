@@ -7,7 +7,7 @@ import com.fendadex.microid.coreapi.model.*;
 
 import java.util.*;
 
-/** Cancellation is not built yet: only the start that CancelBookingActivity calls. */
+/** Not built yet: the start that CancelBookingActivity calls. */
 public class ConfirmCancelActivity extends Activity {
   public static void start(Context context, String pnrNo, String bookedBy, double totalAmount,
       List<PaxDetails> paxDetailsList, List<PaxDetails> selectedPaxDetailsList, List<CancellationPolicy> policies) {

@@ -20,7 +20,6 @@ public class SeatChartActivity extends BaseActivity {
 
   @Override protected void build() {
     BookingRequest chosen = getIntent().getParcelableExtra("chosen");
-    Ui.text(layout, chosen.route.name);
     Ui.call(this, App.get(this).getComponent().routeApi().routes(chosen.fromCity.name, chosen.toCity.name, chosen.journeyDate),
         routes -> {
           for (Route route : routes) {
@@ -29,7 +28,7 @@ public class SeatChartActivity extends BaseActivity {
             Ui.button(layout, "Continue", v -> {
               List<Seat> picked = new ArrayList<>();
               for (Seat seat : route.seats) if (seat.available && list.isItemChecked(route.seats.indexOf(seat))) picked.add(seat);
-              if (picked.isEmpty()) Ui.say(this, "Pick at least one available seat");
+              if (picked.isEmpty()) Ui.say(this, "Pick an available seat");
               else BookingInfoActivity.start(this, 101, route, picked, chosen.fromCity, chosen.toCity, chosen.journeyDate,
                   chosen.returnRequest, chosen.holdFailRequest);
             });

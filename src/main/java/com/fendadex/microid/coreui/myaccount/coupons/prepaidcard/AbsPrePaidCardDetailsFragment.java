@@ -15,7 +15,7 @@ public abstract class AbsPrePaidCardDetailsFragment extends BaseFragment {
     EditText amount = Ui.edit(layout, "Amount", null);
     Ui.button(layout, "Recharge", v -> {
       if (Ui.number(amount) <= 0) {
-        Ui.say(getActivity(), "Enter the amount to recharge");
+        Ui.say(getActivity(), "Enter an amount");
         return;
       }
       RechargeRequest request = new RechargeRequest();

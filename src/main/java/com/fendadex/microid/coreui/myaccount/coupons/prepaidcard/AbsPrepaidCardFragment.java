@@ -33,7 +33,7 @@ public abstract class AbsPrepaidCardFragment extends BaseFragment {
   @Override protected void build(LinearLayout layout) {
     String mobile = user.mobile();
     if (mobile == null) {
-      Ui.say(getActivity(), "Log in to see your prepaid cards");
+      Ui.say(getActivity(), "Log in to see your cards");
       return;
     }
     Observable<ApiResponse> cards = bookingApi.prepaidCards(mobile, agentId());
