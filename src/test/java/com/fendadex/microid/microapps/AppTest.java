@@ -129,7 +129,7 @@ public class AppTest {
     Activity checkout = next(act(modify, "Confirm"));
     assertEquals(booking.pnr + " 75.00", pg(checkout, "pnr") + " " + pg(checkout, "amount"));
     assertTrue(text(paid(checkout, "pnr=" + booking.pnr)).contains("Booking modified\nPNR: " + booking.pnr
-        + "\nPickup: Wakad\nDrop-off: Borivali"));
+        + "\nPune - Mumbai Express\nPickup: Wakad\nDrop-off: Borivali"));
   }
 
   @Test public void prepaidCardIsActivatedListedAndRecharged() throws Exception {
