@@ -5,8 +5,6 @@ import android.widget.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.*;
 
-import java.util.*;
-
 public abstract class AbsCheckoutReviewFragment extends BaseFragment {
   public interface Listener {
     void onApplyCoupon();
