@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.view.*;
 import android.webkit.WebView;
@@ -83,8 +84,8 @@ public class AppTest {
     assertEquals("450.00", pg(checkout, "amount"));
     Activity result = paid(checkout, "pnr=" + pnr);
     assertTrue(text(result).contains("Booking confirmed\nPNR: " + pnr));
-    assertEquals(40595, new BusDbHelper(info, "microid.bus").getReadableDatabase()
-        .compileStatement("SELECT agent_id FROM bus_booking WHERE pnr = '" + pnr + "'").simpleQueryForLong());
+    assertEquals(40595, DatabaseUtils.longForQuery(new BusDbHelper(info, "microid.bus").getReadableDatabase(),
+        "SELECT agent_id FROM bus_booking WHERE pnr = ?", new String[] {pnr}));
     assertTrue(text(next(act(result, "Book return"))).contains("Mumbai to Pune, 2030-01-02\nMumbai - Pune Express"));
   }
 

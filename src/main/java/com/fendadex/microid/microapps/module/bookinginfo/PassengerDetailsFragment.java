@@ -15,9 +15,6 @@ public class PassengerDetailsFragment extends PassengerDetailFragment {
     PassengerDetailsFragment fragment = new PassengerDetailsFragment();
     Bundle args = new Bundle();
     args.putParcelableArrayList("arg_seats", new ArrayList<>(seats));
-    args.putParcelable("arg_return_booking_request", returnBookingRequest);
-    args.putParcelable("arg_booking_request", bookingRequest);
-    args.putParcelable("arg_holdfail_booking_request", holdFailBookingRequest);
     args.putParcelableArrayList("arg_past_passengers", new ArrayList<>(pastPassengers));
     args.putParcelableArrayList("arg_concession_passes", new ArrayList<>(concessionPasses));
     fragment.setArguments(args);
