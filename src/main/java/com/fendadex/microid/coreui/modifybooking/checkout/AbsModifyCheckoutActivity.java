@@ -8,5 +8,5 @@ public abstract class AbsModifyCheckoutActivity extends AbsPaymentActivity<Modif
     gotoBookingResult(status, request, reference);
   }
 
-  public abstract void gotoBookingResult(int requestCode, ModifyBookingRequest modifyBookingRequest, String appVersion);
+  public abstract void gotoBookingResult(int transactionStatus, ModifyBookingRequest modifyBookingRequest, String pnrNumber);
 }

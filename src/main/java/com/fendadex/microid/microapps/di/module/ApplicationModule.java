@@ -158,7 +158,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    MicrositeService provideFeedbackService(OkHttpClient okHttpClient) {
+    MicrositeService provideMicrositeService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(BuildConfig.WEBSITE_URL)
                 .client(okHttpClient)
@@ -293,27 +293,27 @@ public class ApplicationModule {
     @Provides
     @Singleton
     BookingApi provideBookingApi(BusDataStore busDataStore, Inventory inventory,
-                                 PreferenceApi preferenceApi, MicrositeService feedbackService) {
-        return new BookingApi(busDataStore, inventory, feedbackService, preferenceApi, BuildConfig.AGENT_ID);
+                                 PreferenceApi preferenceApi, MicrositeService micrositeService) {
+        return new BookingApi(busDataStore, inventory, micrositeService, preferenceApi, BuildConfig.AGENT_ID);
     }
 
     @Provides
     @Singleton
-    Inventory provideInventory(CrsService crsService, CrsStagingService crsStagingService, MicroSiteHoldService MicroSiteHoldService,
+    Inventory provideInventory(CrsService crsService, CrsStagingService crsStagingService, MicroSiteHoldService microSiteHoldService,
                                CrsMicrositeService crsMicrositeService, GpsService gpsService, SimulatedApiService simulatedApiService, CheckoutIamGDSService checkoutIamGDSService) {
-        return new CrsInventory(crsService, crsStagingService, MicroSiteHoldService, crsMicrositeService, gpsService, simulatedApiService, checkoutIamGDSService, BuildConfig.AGENT_ID);
+        return new CrsInventory(crsService, crsStagingService, microSiteHoldService, crsMicrositeService, gpsService, simulatedApiService, checkoutIamGDSService, BuildConfig.AGENT_ID);
     }
 
     @Provides
     @Singleton
-    RouteApi provideRouteApi(BusDataStore busDataStore, PreferenceApi preferenceApi, MicrositeService MicrositeService, Inventory inventory) {
-        return new RouteApi(busDataStore, preferenceApi, BuildConfig.AGENT_ID, MicrositeService, inventory);
+    RouteApi provideRouteApi(BusDataStore busDataStore, PreferenceApi preferenceApi, MicrositeService micrositeService, Inventory inventory) {
+        return new RouteApi(busDataStore, preferenceApi, BuildConfig.AGENT_ID, micrositeService, inventory);
     }
 
     @Provides
     @Singleton
-    CompanyApi provideCompanyApi(BusDataStore busDataStore, MicrositeService MicrositeService, TokenService tokenService, PreferenceApi preferenceApi) {
-        return new CompanyApi(busDataStore, MicrositeService, tokenService, preferenceApi, BuildConfig.AGENT_ID);
+    CompanyApi provideCompanyApi(BusDataStore busDataStore, MicrositeService micrositeService, TokenService tokenService, PreferenceApi preferenceApi) {
+        return new CompanyApi(busDataStore, micrositeService, tokenService, preferenceApi, BuildConfig.AGENT_ID);
     }
 
     @Provides

@@ -29,11 +29,10 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
   }
 
   @Override
-  public void gotoBookingResult(int requestCode, ModifyBookingRequest modifyBookingRequest,
-      String appVersion) {
+  public void gotoBookingResult(int transactionStatus, ModifyBookingRequest modifyBookingRequest,
+      String pnrNumber) {
     // The modify request is rebuilt as a BookingRequest for the shared result screen. Fields a
-    // modify request doesn't carry are passed as null or false. The version inside the request is
-    // the fixed string, while appVersion is passed to the result screen separately.
+    // modify request doesn't carry are passed as null or false.
     BookingResultActivity.start(this, BookingRequest.create(modifyBookingRequest.route(),
         "22.03.04", modifyBookingRequest.selectedSeats(), null, null, null, false,
         null, null, modifyBookingRequest.pickup(), modifyBookingRequest.dropoff(),
@@ -42,7 +41,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
         modifyBookingRequest.gstNumber(), modifyBookingRequest.companyName(),
         modifyBookingRequest.travelInsurance(), modifyBookingRequest.couponId(),
         modifyBookingRequest.couponDiscount()
-    ), requestCode, appVersion, true);
+    ), transactionStatus, pnrNumber, true);
   }
 
   @Override protected String getPaymentUrl() {

@@ -25,10 +25,10 @@ public class RechargeCheckoutActivity extends AbsRechargeCheckoutActivity {
     App.get(this).getComponent().inject(this);
   }
 
-  @Override protected void gotoPaymentResult(int requestCode, RechargeRequest rechargeRequest,
-      String appVersion) {
-    // Hands the finished recharge, its request code and version on to the payment result screen.
-    PaymentResultActivity.start(this, rechargeRequest, requestCode, appVersion);
+  @Override protected void gotoPaymentResult(int status, RechargeRequest rechargeRequest,
+      String reference) {
+    // Hands the finished recharge, its status and reference on to the payment result screen.
+    PaymentResultActivity.start(this, rechargeRequest, status, reference);
   }
 
   @Override protected String getPaymentUrl() {

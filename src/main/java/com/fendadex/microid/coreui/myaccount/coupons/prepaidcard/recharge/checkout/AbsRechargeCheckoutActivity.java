@@ -12,5 +12,5 @@ public abstract class AbsRechargeCheckoutActivity extends AbsPaymentActivity<Rec
     gotoPaymentResult(status, request, reference);
   }
 
-  protected abstract void gotoPaymentResult(int requestCode, RechargeRequest rechargeRequest, String appVersion);
+  protected abstract void gotoPaymentResult(int status, RechargeRequest rechargeRequest, String reference);
 }
