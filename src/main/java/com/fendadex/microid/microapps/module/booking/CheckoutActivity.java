@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreui.checkout.AbsCheckoutActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 
 public class CheckoutActivity extends AbsCheckoutActivity{
@@ -17,9 +18,7 @@ public class CheckoutActivity extends AbsCheckoutActivity{
         Intent starter = new Intent(context, CheckoutActivity.class);
         starter.putExtra("intent_booking_request", request);
         starter.putExtra("intent_pg_details", pgDetails);
-        // BookingInfoActivity and MantisPgCheckoutActivity send the same version string; change
-        // all of them together.
-        starter.putExtra("intent_app_version", "22.03.04");
+        starter.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
         starter.putExtra("intent_order_id", orderId);
         context.startActivityForResult(starter, requestCode);
     }

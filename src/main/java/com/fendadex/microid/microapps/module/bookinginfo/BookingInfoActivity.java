@@ -24,6 +24,7 @@ import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
 import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
 import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.newusercompleteprofile.NewUserCompleteProfileActivity;
@@ -50,19 +51,19 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
     // null, hold-fail); both gives (false, return, hold-fail).
     starter.putExtra("intent_booking_request",
             (holdFailBookingRequest == null && returnBookingRequest == null) ?
-                    BookingRequest.create(route, "22.03.04", seats,
+                    BookingRequest.create(route, BuildConfig.VERSION_NAME, seats,
                         fromCity, toCity, journeyDate, true,
                             null,
                             null) :
                     ((holdFailBookingRequest == null && returnBookingRequest != null) ?
-                            BookingRequest.create(route, "22.03.04", seats,
+                            BookingRequest.create(route, BuildConfig.VERSION_NAME, seats,
                                 fromCity, toCity, journeyDate, false,
                                     returnBookingRequest,
                                     null) :
                             ((holdFailBookingRequest != null && returnBookingRequest == null) ?
-                                    BookingRequest.create(route, "22.03.04", seats,
+                                    BookingRequest.create(route, BuildConfig.VERSION_NAME, seats,
                                         fromCity, toCity, journeyDate, true, null, holdFailBookingRequest)
-                                    : (BookingRequest.create(route, "22.03.04", seats,
+                                    : (BookingRequest.create(route, BuildConfig.VERSION_NAME, seats,
                                         fromCity, toCity, journeyDate, false, returnBookingRequest, holdFailBookingRequest))))
     );
 
@@ -176,7 +177,6 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
   }
 
   @Override public int agentID() {
-    // BookingResultActivity.agentId() returns the same number.
-    return 40595;
+    return BuildConfig.AGENT_ID;
   }
 }

@@ -6,20 +6,20 @@ import android.content.Intent;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreui.mantispgcheckout.AbsMantisPgCheckoutActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 
 public class MantisPgCheckoutActivity extends AbsMantisPgCheckoutActivity {
 
 
   /**
-   * Started from BookingInfoActivity with request code 201. Sends the same app version string as
-   * CheckoutActivity.
+   * Started from BookingInfoActivity with request code 201.
    */
   public static void start(Activity context, int requestCode, BookingRequest request, String paymentToken) {
     Intent starter = new Intent(context, MantisPgCheckoutActivity.class);
     starter.putExtra("intent_booking_request", request);
     starter.putExtra("intent_payment_token", paymentToken);
-    starter.putExtra("intent_app_version", "22.03.04");
+    starter.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
 
     context.startActivityForResult(starter, requestCode);
   }

@@ -7,6 +7,7 @@ import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreui.bookingresult.AbsBookingResultActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.R;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
@@ -38,8 +39,7 @@ public class BookingResultActivity extends AbsBookingResultActivity {
 
   @Override
   public int agentId() {
-    // This is the same agent id as BookingInfoActivity.agentID().
-    return 40595;
+    return BuildConfig.AGENT_ID;
   }
 
   @Override

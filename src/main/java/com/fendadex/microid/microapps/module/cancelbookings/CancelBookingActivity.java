@@ -8,6 +8,7 @@ import com.fendadex.microid.coreapi.model.CancellationPolicy;
 import com.fendadex.microid.coreapi.model.PaxDetails;
 import com.fendadex.microid.coreui.cancel.AbsCancelBookingActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
 
 import java.util.List;
@@ -20,13 +21,12 @@ public class CancelBookingActivity extends AbsCancelBookingActivity {
 
   /**
    * The extras are read back by key, so the three key strings must match wherever they are read.
-   * 40595 is the same agent id this app returns from its other screens.
    */
   public static void starter(Context context, String pnrNo, BookingDetails bookingDetails) {
     Intent starter = new Intent(context, CancelBookingActivity.class);
     starter.putExtra("intent_pnr_no", pnrNo);
     starter.putExtra("intent_booking_details", bookingDetails);
-    starter.putExtra("intent_agent_id", 40595);
+    starter.putExtra("intent_agent_id", BuildConfig.AGENT_ID);
     context.startActivity(starter);
   }
 

@@ -3,6 +3,7 @@ package com.fendadex.microid.microapps.module.contactus;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.fendadex.microid.coreui.contactus.AbsContactUsFragment;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 
 public class ContactUsFragment extends AbsContactUsFragment {
 
@@ -22,10 +23,7 @@ public class ContactUsFragment extends AbsContactUsFragment {
     return WebSiteURLParser.getWebsiteURL("https://www.busoperator.example/");
   }
 
-  /**
-   * Same agent id as the booking and prepaid card screens.
-   */
   @Override public int getAgentID() {
-    return 40595;
+    return BuildConfig.AGENT_ID;
   }
 }

@@ -7,6 +7,7 @@ import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
 import com.fendadex.microid.coreui.modifybooking.checkout.AbsModifyCheckoutActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 
 public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
@@ -18,9 +19,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
     Intent starter = new Intent(activity, ModifyCheckoutActivity.class);
     starter.putExtra("intent_booking_request", modifyBookingRequest);
     starter.putExtra("intent_pg_details", pgDetails);
-    // The app version goes in as a fixed string and must be kept in step with the one passed in
-    // gotoBookingResult.
-    starter.putExtra("intent_app_version", "22.03.04");
+    starter.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
     activity.startActivityForResult(starter, requestCode);
   }
 
@@ -34,7 +33,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
     // The modify request is rebuilt as a BookingRequest for the shared result screen. Fields a
     // modify request doesn't carry are passed as null or false.
     BookingResultActivity.start(this, BookingRequest.create(modifyBookingRequest.route(),
-        "22.03.04", modifyBookingRequest.selectedSeats(), null, null, null, false,
+        BuildConfig.VERSION_NAME, modifyBookingRequest.selectedSeats(), null, null, null, false,
         null, null, modifyBookingRequest.pickup(), modifyBookingRequest.dropoff(),
         modifyBookingRequest.passengerName(), modifyBookingRequest.passengerMobile(),
         modifyBookingRequest.passengerEmail(), modifyBookingRequest.paxDetailsList(),

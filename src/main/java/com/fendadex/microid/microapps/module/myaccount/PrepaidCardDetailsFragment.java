@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.AbsPrePaidCardDetailsFragment;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 
 public class PrepaidCardDetailsFragment extends AbsPrePaidCardDetailsFragment {
 
@@ -23,10 +24,7 @@ public class PrepaidCardDetailsFragment extends AbsPrePaidCardDetailsFragment {
     App.get(getContext()).getComponent().inject(this);
   }
 
-  /**
-   * Same agent id used across this app's screens.
-   */
   @Override public int getAgentID() {
-    return 40595;
+    return BuildConfig.AGENT_ID;
   }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.AbsPrepaidCardFragment;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 
 public class PrepaidCardFragment extends AbsPrepaidCardFragment {
 
@@ -25,6 +26,6 @@ public class PrepaidCardFragment extends AbsPrepaidCardFragment {
   }
 
   @Override public int agentId() {
-    return 40595;
+    return BuildConfig.AGENT_ID;
   }
 }
