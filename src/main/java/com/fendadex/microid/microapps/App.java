@@ -72,7 +72,7 @@ public class App extends MultiDexApplication implements BusHireApp.BusHireDepend
     private void createNotificationChannel() {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = getResources().getString(R.string.app_name);
             String description = getResources().getString(R.string.app_name);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;

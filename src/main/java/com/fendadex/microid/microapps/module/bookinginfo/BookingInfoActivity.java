@@ -119,9 +119,7 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
 
   // Host part of the website url
   @Override public String getWebUrl() {
-    String url = "https://www.busoperator.example/";
-    url = url.trim();
-    return url.split("//",2)[1].split("/")[0];
+    return "https://www.busoperator.example/".split("//",2)[1].split("/")[0];
   }
 
   @Override protected ChoosePickupFragment callPickupFragment(List<Pickup> pickups) {
